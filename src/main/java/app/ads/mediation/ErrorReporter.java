@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+public interface ErrorReporter {
+    void reportError(Throwable error, String message);
+
+    void reportSampledError(Throwable error, String message, float sampleRate);
+}

@@ -1,0 +1,34 @@
+package app.intruder.tonepicker;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
+
+/**
+ * Confirm button that turns the intruder alert on and closes its dialog.
+ */
+public final class EnableIntruderListener implements View.OnClickListener {
+    public final IntruderAlert_brimevan_intruderalert1 activity;
+    public final Dialog dialog;
+
+    public EnableIntruderListener(IntruderAlert_brimevan_intruderalert1 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        IntruderAlert_brimevan_intruderalert1 activity = this.activity;
+        Dialog dialog = this.dialog;
+        TextView textView = IntruderAlert_brimevan_intruderalert1.textView;
+        // Called before the flag is saved, so showUnAlertDialog sees the previous "intruder"
+        // value.
+        activity.showUnAlertDialog(activity.savedState);
+        activity.getEditor().putBoolean("intruder", true);
+        activity.getEditor().apply();
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.intruder.tonepicker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.brimevan.intruderalert.MainActivity;
+import com.brimevan.intruderalert.ShowdataListview;
+
+/**
+ * With actionType 0 this opens a store listing. Any other value goes to ShowdataListview, after
+ * the interstitial if one is loaded.
+ */
+public final class MainActivityMenuClickListener implements View.OnClickListener {
+    public final int actionType;
+
+    public final MainActivity activity;
+    public MainActivityMenuClickListener(MainActivity mainActivity, int actionType) {
+        this.actionType = actionType;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0:
+                Activity invoke = this.activity;
+                invoke.setIntent(new Intent("android.intent.action.VIEW"));
+                invoke.getIntent().setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.whistlephonefinder"));
+                invoke.startActivity(invoke.getIntent());
+                break;
+
+            default:
+                MainActivity mainActivity = this.activity;
+                mainActivity.getApplicationContext();
+                l3.a_2 ad = mainActivity.interstitialAd;
+
+                if (ad != null) {
+                    // The value 1 tells ShowDataAdCallback to open ShowdataListview once the ad is
+                    // dismissed.
+                    mainActivity.pendingNavigation = 1;
+                    ad.b(new ShowDataAdCallback(mainActivity));
+
+                    l3.a_2 interstitialAd = mainActivity.interstitialAd;
+                    if (interstitialAd != null) {
+                        interstitialAd.d(mainActivity);
+                    }
+                } else {
+                    // Without a loaded ad, the list opens at once and 0 marks that nothing is
+                    // pending.
+                    mainActivity.pendingNavigation = 0;
+                    mainActivity.startActivity(new Intent(mainActivity, ShowdataListview.class));
+                    mainActivity.finish();
+                }
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.intruder.tonepicker;
+
+import com.brimevan.intruderalert.BackPressActivity;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Completion listener that ignores the outcome; use the shared instance instead of creating new
+ * ones.
+ */
+public final class NoOpTaskListener implements OnCompleteListener {
+
+    // Nothing is done once the review flow has finished.
+    @Override
+    public final void onComplete(Task task) {
+        int i = BackPressActivity.unusedFlag;
+    }
+
+    public static final NoOpTaskListener instance = new NoOpTaskListener();
+}

@@ -1,0 +1,41 @@
+package app.intruder.tonepicker;
+
+import android.util.Log;
+
+import com.brimevan.intruderalert.BackPressActivity;
+
+import playreview.ReviewManager;
+import review.ReviewInfo;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Runs when the review info request finishes for BackPressActivity. On success it launches the
+ * in-app review flow.
+ */
+public final class RateAppListener implements OnCompleteListener {
+
+    public final BackPressActivity activity;
+
+    public RateAppListener(BackPressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        BackPressActivity host = activity;
+        int i = BackPressActivity.unusedFlag;
+        if (task.isSuccessful()) {
+            Log.d("s0", "showRateApp: task successful");
+            // The result is read only inside the success branch.
+            Object result = task.getResult();
+            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewManager reviewManager = host.reviewManager;
+            Task reviewFlow = reviewManager.launchReviewFlow(host, reviewInfo);
+            // The shared no-op instance is reused for every flow.
+            reviewFlow.addOnCompleteListener(NoOpTaskListener.instance);
+        } else {
+            Log.d("s0", "showRateApp: task not successful");
+        }
+    }
+}

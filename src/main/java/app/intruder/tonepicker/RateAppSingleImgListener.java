@@ -1,0 +1,35 @@
+package app.intruder.tonepicker;
+
+import android.util.Log;
+
+import com.brimevan.intruderalert.IntruderSingleImgActivity_brimevan_intruderalert;
+
+import review.ReviewInfo;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Runs when the review info request finishes and launches the review flow on success.
+ */
+public final class RateAppSingleImgListener implements OnCompleteListener {
+    public final IntruderSingleImgActivity_brimevan_intruderalert activity;
+
+    public RateAppSingleImgListener(IntruderSingleImgActivity_brimevan_intruderalert activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        IntruderSingleImgActivity_brimevan_intruderalert host = activity;
+        int i = IntruderSingleImgActivity_brimevan_intruderalert.unusedFlag;
+        if (task.isSuccessful()) {
+            Log.d("IntrudersImages", "showRateApp: task successful");
+            // getResult is read only after isSuccessful, because a failed task has no result.
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            // The flow's outcome is ignored, since the shared listener does nothing.
+            host.reviewManager.launchReviewFlow(host, reviewInfo).addOnCompleteListener(SingleImgNoOpListener.instance);
+        } else {
+            Log.d("IntrudersImages", "showRateApp: task not successful");
+        }
+    }
+}

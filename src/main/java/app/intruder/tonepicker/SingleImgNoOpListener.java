@@ -1,0 +1,20 @@
+package app.intruder.tonepicker;
+
+import com.brimevan.intruderalert.IntruderSingleImgActivity_brimevan_intruderalert;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Completion listener for the review flow that ignores the outcome; one shared instance is enough.
+ */
+public final class SingleImgNoOpListener implements OnCompleteListener {
+
+    // Nothing is done once the review flow has finished.
+    @Override
+    public final void onComplete(Task task) {
+        int i = IntruderSingleImgActivity_brimevan_intruderalert.unusedFlag;
+    }
+
+    public static final SingleImgNoOpListener instance = new SingleImgNoOpListener();
+}

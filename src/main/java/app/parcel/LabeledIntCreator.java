@@ -1,0 +1,36 @@
+package app.parcel;
+
+import android.os.Parcel;
+
+import safeparcel.SafeParcelReader;
+
+public final class LabeledIntCreator implements android.os.Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int number = 0;
+        String name = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case '\u0001':
+                    name = SafeParcelReader.createString(parcel, header);
+                    break;
+                case '\u0002':
+                    number = SafeParcelReader.readInt(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new LabeledInt(name, number);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new LabeledInt[size];
+    }
+
+}
