@@ -1,13 +1,16 @@
 package app.intruder.tonepicker;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Holds no state, so the single shared INSTANCE serves every initialization callback.
  */
-public final class AdInitListener implements h3.c_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     public static final AdInitListener INSTANCE = new AdInitListener();
 
     @Override
-    public final void a(h3.b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Nothing to do once initialization completes
     }
 }

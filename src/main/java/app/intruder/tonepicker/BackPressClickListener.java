@@ -9,7 +9,7 @@ import com.brimevan.intruderalert.MainActivity;
 
 import java.util.Arrays;
 
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * mode 0 returns to MainActivity. Any other mode opens the intruder image log, but only once

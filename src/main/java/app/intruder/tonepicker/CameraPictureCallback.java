@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.brimevan.intruderalert.IntruderImagesActivity_brimevan_intruderalert_logs;
 import com.brimevan.intruderalert.PasswordReceiver_brimevan_intruderalert;
 import com.brimevan.intruderalert.R;
@@ -50,13 +52,13 @@ public class CameraPictureCallback implements Camera.PictureCallback {
             // PendingIntent.
             PendingIntent pendingIntent = PendingIntent.getActivity(context1, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            c0.j_2 builder = new c0.j_2(context1, "default");
-            builder.o.icon = R.mipmap.app_icon;
-            builder.e("Intruder Detection alert");
-            builder.d("Tap here to see who tried to unlock your phone. ");
-            builder.c(true);
-            builder.o.when = 0;
-            builder.g = pendingIntent;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context1, "default");
+            builder.setSmallIcon(R.mipmap.app_icon);
+            builder.setContentTitle("Intruder Detection alert");
+            builder.setContentText("Tap here to see who tried to unlock your phone. ");
+            builder.setAutoCancel(true);
+            builder.setWhen(0);
+            builder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) context1.getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist from API 26 on. Creating an existing channel id again has no effect,
@@ -68,11 +70,11 @@ public class CameraPictureCallback implements Camera.PictureCallback {
                 // Values are alternating durations in milliseconds. The first 100 ms is a wait
                 // before the first vibration.
                 channel.setVibrationPattern(new long[]{100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L});
-                builder.m = "10001";
+                builder.setChannelId("10001");
                 notificationManager.createNotificationChannel(channel);
             }
             // The fixed id 10 means a new alert replaces the previous one instead of stacking.
-            notificationManager.notify(10, builder.a());
+            notificationManager.notify(10, builder.build());
         }
     }
 }

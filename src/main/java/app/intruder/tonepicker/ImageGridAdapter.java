@@ -15,6 +15,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Util;
+
 import com.brimevan.intruderalert.R;
 
 import java.io.File;
@@ -27,7 +37,7 @@ import java.util.Objects;
  * Grid adapter over image file paths. Each cell shows the file's modification time, a thumbnail,
  * an overflow menu and double-tap-to-open.
  */
-public class ImageGridAdapter extends RecyclerView.d_2 {
+public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final List<String> paths;
 
@@ -37,36 +47,23 @@ public class ImageGridAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z_2 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.grid_itemslayout_brimevan_intruderalert, parent, false);
 
 
-        RecyclerView.z_2 viewHolder = new ImageViewHolder(view);
+        RecyclerView.ViewHolder viewHolder = new ImageViewHolder(view);
 
 
         return viewHolder;
     }
 
     @Override
-    public void c(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
 
         // Position of the holder within this adapter, -1 when it is not bound
-        RecyclerView.d_2 boundAdapter = viewHolder.s;
-        int bindingPosition = -1;
-        if (boundAdapter != null) {
-            RecyclerView owner = viewHolder.r;
-            if (owner != null) {
-                RecyclerView.d_2 ownerAdapter = owner.getAdapter();
-                if (ownerAdapter != null) {
-                    int adapterPosition = viewHolder.r.H(viewHolder);
-                    if (adapterPosition != -1 && viewHolder.s == ownerAdapter) {
-                        bindingPosition = adapterPosition;
-                    }
-                }
-            }
-        }
+        int bindingPosition = viewHolder.getBindingAdapterPosition();
         String imagePath = paths.get(bindingPosition);
 
         File file = new File(imagePath);
@@ -81,64 +78,57 @@ public class ImageGridAdapter extends RecyclerView.d_2 {
         Activity context = activity;
         Objects.requireNonNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        y1.i_2 requestManager = y1.c_2.b(context).s.a(context);
+        RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
         // The thumbnail is looked up by the position argument, while the label and listeners use
         // imagePath.
         String loadPath = paths.get(position);
         Objects.requireNonNull(requestManager);
-        y1.h_2 request = new y1.h_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        request.u = loadPath;
-        request.v = true;
-        u2.d_2 placeholderOptions = new u2.d_2().i(R.mipmap.app_icon);
+        RequestBuilder<Drawable> request = requestManager.asDrawable();
+        request.load(loadPath);
+        RequestOptions placeholderOptions = new RequestOptions().placeholder(R.mipmap.app_icon);
         Objects.requireNonNull(placeholderOptions);
-        l2.i_2 fitStrategy = l2.i_2.a;
-        u2.d_2 fitOptions = placeholderOptions.q(fitStrategy, new l2.n_2());
-        fitOptions.L = true;
-        request.a(fitOptions);
+        RequestOptions fitOptions = placeholderOptions.fitCenter();
+        request.apply(fitOptions);
         ImageView target = viewHolder.imageView;
-        y2.i_2.a();
+        Util.assertMainThread();
         Objects.requireNonNull(target, "Argument must not be null");
-        u2.d_2 requestOptions = request.s;
-        if (!u2.d_2.f(requestOptions.n, 2048) && requestOptions.A && target.getScaleType() != null) {
+        BaseRequestOptions<?> requestOptions = request;
+        if (!requestOptions.isTransformationSet() && requestOptions.isTransformationAllowed() && target.getScaleType() != null) {
             // Each scale type builds its options on a clone, so the request's own options object
             // is left as it was. FIT_XY gets the same options as CENTER_INSIDE. Other types keep
             // the options unchanged.
             switch (target.getScaleType()) {
                 case CENTER_CROP:
-                    requestOptions = requestOptions.clone().g(l2.i_2.b, new l2.f_2());
+                    requestOptions = requestOptions.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    requestOptions = requestOptions.clone().g(l2.i_2.c, new l2.g_2());
-                    requestOptions.L = true;
+                    requestOptions = requestOptions.clone().optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    requestOptions = requestOptions.clone().g(fitStrategy, new l2.n_2());
-                    requestOptions.L = true;
+                    requestOptions = requestOptions.clone().optionalFitCenter();
                     break;
                 case FIT_XY:
-                    requestOptions = requestOptions.clone().g(l2.i_2.c, new l2.g_2());
-                    requestOptions.L = true;
+                    requestOptions = requestOptions.clone().optionalCenterInside();
                     break;
                 default:
                     break;
             }
         }
-        Objects.requireNonNull(request.r.c);
-        v2.d_2 viewTarget;
+        ImageViewTarget viewTarget;
         // Bitmap.class never equals Drawable.class, so the else branch always runs. The exception
         // in it can never be thrown, because a class is assignable from itself.
         if (Bitmap.class.equals(Drawable.class)) {
-            viewTarget = new v2.b_2(target);
+            viewTarget = new BitmapImageViewTarget(target);
         } else {
             if (!Drawable.class.isAssignableFrom(Drawable.class)) {
                 throw new IllegalArgumentException("Unhandled class: " + String.valueOf(Drawable.class)
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            viewTarget = new v2.c_2(target);
+            viewTarget = new DrawableImageViewTarget(target);
         }
-        request.c(viewTarget, null, requestOptions);
+        request.apply(requestOptions).into(viewTarget);
 
         // New listeners are made on every bind so they carry this cell's current path and
         // position.
@@ -149,13 +139,13 @@ public class ImageGridAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return paths.size();
     }
     /**
      * Views are looked up once per holder, so rebinding does not repeat findViewById.
      */
-    public static class ImageViewHolder extends RecyclerView.z_2 {
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public TextView dateTextView;
         public ImageView overflowButton;

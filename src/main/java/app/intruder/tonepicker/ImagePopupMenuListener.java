@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.x0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.brimevan.intruderalert.IntruderSingleImgActivity_brimevan_intruderalert;
 import com.brimevan.intruderalert.R;
@@ -27,9 +27,9 @@ public class ImagePopupMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        x0_2 popup = new x0_2(adapter.activity, view);
-        popup.a().inflate(R.menu.popupmenu, popup.b);
-        popup.e = new x0_2.a_2() {
+        PopupMenu popup = new PopupMenu(adapter.activity, view);
+        popup.getMenuInflater().inflate(R.menu.popupmenu, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 int itemId = item.getItemId();
@@ -57,8 +57,8 @@ public class ImagePopupMenuListener implements View.OnClickListener {
                     return onMenuItemClick(item);
                 }
             }
-        };
-        popup.b();
+        });
+        popup.show();
     }
 
 }

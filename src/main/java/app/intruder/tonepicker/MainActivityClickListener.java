@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
 import com.brimevan.intruderalert.MainActivity;
 
@@ -37,17 +39,17 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
 
                 mainActivity.getApplicationContext();
-                l3.a_2 ad = mainActivity.interstitialAd;
+                InterstitialAd ad = mainActivity.interstitialAd;
 
                 if (ad != null) {
                     // The value 2 tells IntruderAdCallback to open the intruder-alert screen once
                     // the ad is dismissed.
                     mainActivity.pendingNavigation = 2;
-                    ad.b(new IntruderAdCallback(mainActivity));
+                    ad.setFullScreenContentCallback(new IntruderAdCallback(mainActivity));
 
-                    l3.a_2 interstitialAd = mainActivity.interstitialAd;
+                    InterstitialAd interstitialAd = mainActivity.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.d(mainActivity);
+                        interstitialAd.show(mainActivity);
                     }
                 } else {
                     // Without a loaded ad, the screen opens at once and 0 marks that nothing is

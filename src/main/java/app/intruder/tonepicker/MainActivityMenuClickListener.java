@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.brimevan.intruderalert.MainActivity;
 import com.brimevan.intruderalert.ShowdataListview;
 
@@ -34,17 +36,17 @@ public final class MainActivityMenuClickListener implements View.OnClickListener
             default:
                 MainActivity mainActivity = this.activity;
                 mainActivity.getApplicationContext();
-                l3.a_2 ad = mainActivity.interstitialAd;
+                InterstitialAd ad = mainActivity.interstitialAd;
 
                 if (ad != null) {
                     // The value 1 tells ShowDataAdCallback to open ShowdataListview once the ad is
                     // dismissed.
                     mainActivity.pendingNavigation = 1;
-                    ad.b(new ShowDataAdCallback(mainActivity));
+                    ad.setFullScreenContentCallback(new ShowDataAdCallback(mainActivity));
 
-                    l3.a_2 interstitialAd = mainActivity.interstitialAd;
+                    InterstitialAd interstitialAd = mainActivity.interstitialAd;
                     if (interstitialAd != null) {
-                        interstitialAd.d(mainActivity);
+                        interstitialAd.show(mainActivity);
                     }
                 } else {
                     // Without a loaded ad, the list opens at once and 0 marks that nothing is

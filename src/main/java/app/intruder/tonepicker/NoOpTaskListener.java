@@ -2,8 +2,8 @@ package app.intruder.tonepicker;
 
 import com.brimevan.intruderalert.BackPressActivity;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion listener that ignores the outcome; use the shared instance instead of creating new

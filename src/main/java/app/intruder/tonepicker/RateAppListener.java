@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.brimevan.intruderalert.BackPressActivity;
 
-import playreview.ReviewManager;
-import review.ReviewInfo;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs when the review info request finishes for BackPressActivity. On success it launches the
  * in-app review flow.
  */
-public final class RateAppListener implements OnCompleteListener {
+public final class RateAppListener implements OnCompleteListener<ReviewInfo> {
 
     public final BackPressActivity activity;
 

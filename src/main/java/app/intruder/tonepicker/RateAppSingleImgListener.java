@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.brimevan.intruderalert.IntruderSingleImgActivity_brimevan_intruderalert;
 
-import review.ReviewInfo;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs when the review info request finishes and launches the review flow on success.
  */
-public final class RateAppSingleImgListener implements OnCompleteListener {
+public final class RateAppSingleImgListener implements OnCompleteListener<ReviewInfo> {
     public final IntruderSingleImgActivity_brimevan_intruderalert activity;
 
     public RateAppSingleImgListener(IntruderSingleImgActivity_brimevan_intruderalert activity) {

@@ -3,10 +3,13 @@ package app.intruder.tonepicker;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.brimevan.intruderalert.MainActivity;
 import com.brimevan.intruderalert.ShowdataListview;
 
-public final class ShowDataAdCallback extends d3.i_2 {
+public final class ShowDataAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     public ShowDataAdCallback(MainActivity mainActivity) {
@@ -19,7 +22,7 @@ public final class ShowDataAdCallback extends d3.i_2 {
      * pendingNavigation is still 1.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("s0", "Ad was dismissed.");
         MainActivity mainActivity = activity;
         mainActivity.interstitialAd = null;
@@ -31,14 +34,14 @@ public final class ShowDataAdCallback extends d3.i_2 {
     }
 
     @Override
-    public void b(d3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("s0", "Ad failed to show.");
         activity.interstitialAd = null;
     }
 
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("s0", "Ad showed fullscreen content.");
     }
 }

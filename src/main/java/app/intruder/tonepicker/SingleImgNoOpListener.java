@@ -2,8 +2,8 @@ package app.intruder.tonepicker;
 
 import com.brimevan.intruderalert.IntruderSingleImgActivity_brimevan_intruderalert;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion listener for the review flow that ignores the outcome; one shared instance is enough.

@@ -26,7 +26,7 @@ class BackPressActivity : AppCompatActivity() {
      * Must match the request code the permission result handler compares against; results carrying
      * any other code are ignored here.
      */
-    private val permissionRequestCode = 112
+    @JvmField val permissionRequestCode = 112
 
     private lateinit var yesButton: Button
     private lateinit var noButton: Button
@@ -36,11 +36,11 @@ class BackPressActivity : AppCompatActivity() {
     /**
      * Set to 1 only elsewhere; while it stays 0, a granted permission result starts nothing.
      */
-    private var pendingAction = 0
+    @JvmField var pendingAction = 0
 
     private lateinit var intruderImageBackButton: Button
 
-    private var reviewManager: ReviewManager? = null
+    @JvmField var reviewManager: ReviewManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +118,7 @@ class BackPressActivity : AppCompatActivity() {
         finish()
     }
 
-    private var permissions: Array<String> = arrayOf(
+    @JvmField var permissions: Array<String> = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -142,6 +142,6 @@ class BackPressActivity : AppCompatActivity() {
     }
 
     companion object {
-
+        const val unusedFlag = 0
     }
 }

@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.intruder.tonepicker.ClapSettingClickListener
-import app.intruder.tonepicker.IntruderSelfieClickListener
-import app.intruder.tonepicker.WhistleLogsClickListener
+import app.intruder.tonepicker.DialogClickListener
+import app.intruder.tonepicker.MainActivityClickListener
+import app.intruder.tonepicker.MainActivityMenuClickListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -36,16 +36,16 @@ class MainActivity : AppCompatActivity() {
     private lateinit var whistlephonefinder: Button
     private lateinit var intruderselfie: Button
 
-    private var interstitialAd: InterstitialAd? = null
-    private var pendingAction = 0
-    private val permissionRequestCode = 112
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var pendingAction = 0
+    @JvmField val permissionRequestCode = 112
     /**
      * 3 means the dismissed ad should navigate to the exit screen; 0 means navigation already
      * happened without an ad.
      */
-    private var pendingNavigation = 0
+    @JvmField var pendingNavigation = 0
 
-    private var permissions: Array<String> = arrayOf(
+    @JvmField var permissions: Array<String> = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -90,17 +90,17 @@ class MainActivity : AppCompatActivity() {
         setting = findViewById(R.id.settingsids)
         logs = findViewById(R.id.logsid)
         whistlephonefinder = findViewById(R.id.adwhistlebutton)
-        findViewById<Button>(R.id.adclapbutton).setOnClickListener(ClapSettingClickListener(this,
+        findViewById<Button>(R.id.adclapbutton).setOnClickListener(MainActivityClickListener(this,
             0
         ))
-        whistlephonefinder.setOnClickListener(WhistleLogsClickListener(this,
+        whistlephonefinder.setOnClickListener(MainActivityMenuClickListener(this,
             0
         ))
-        intruderselfie.setOnClickListener(IntruderSelfieClickListener(this))
-        setting.setOnClickListener(ClapSettingClickListener(this,
+        intruderselfie.setOnClickListener(DialogClickListener(this))
+        setting.setOnClickListener(MainActivityClickListener(this,
             1
         ))
-        logs.setOnClickListener(WhistleLogsClickListener(this, 1))
+        logs.setOnClickListener(MainActivityMenuClickListener(this, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -289,6 +289,6 @@ class MainActivity : AppCompatActivity() {
         return true
     }
     companion object {
-
+        const val unusedFlag = 0
     }
 }

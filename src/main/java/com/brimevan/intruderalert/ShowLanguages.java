@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ import app.intruder.tonepicker.LocaleUtils;
  * Screen that lists the available languages, saves the one the user taps, applies its locale to
  * the resources and returns to MainActivity.
  */
-public class ShowLanguages extends h_2 {
+public class ShowLanguages extends AppCompatActivity {
 
     public ListView listView;
     /**
@@ -43,7 +43,7 @@ public class ShowLanguages extends h_2 {
         startActivity(MainActivity);
         finish();
         // Runs after finish(), so by this point the activity is already marked as finishing.
-        BackPressHandler.handle();
+        BackPressHelper.handleBackPress();
     }
 
     @Override

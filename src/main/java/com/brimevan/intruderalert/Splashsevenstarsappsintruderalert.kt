@@ -9,9 +9,8 @@ import android.util.Log
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.j1_2
-import app.intruder.tonepicker.LanguageLocales
-import app.intruder.tonepicker.LocaleConfigurations
-import app.intruder.tonepicker.RegionLocales
+import app.intruder.tonepicker.LocaleConfigs
+import app.intruder.tonepicker.LocaleUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -20,6 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.util.Locale
 import tasks.ProgressRunnable
+import util.LocaleFactory
 
 /**
  * Launch screen: applies the saved language to resources, preloads an interstitial, and starts a
@@ -27,7 +27,7 @@ import tasks.ProgressRunnable
  */
 class Splashsevenstarsappsintruderalert : AppCompatActivity() {
     var progress: Int? = 0
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     lateinit var language: String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,12 +122,12 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
         // Region codes are tried first, then language-only codes; an unmatched name falls through
         // to the English default.
         if (locale != null) {
-            val conf = LocaleConfigurations.create(locale)
-            conf.locale = RegionLocales.forCode(locale)
+            val conf = LocaleConfigs.createLocaleConfig(locale)
+            conf.locale = LocaleFactory.createLocale(locale)
             resources.updateConfiguration(conf, resources.displayMetrics)
         } else if (specificLanguageList != null) {
             val conf = Configuration()
-            conf.locale = LanguageLocales.forCode(specificLanguageList)
+            conf.locale = LocaleUtils.createLocale(specificLanguageList)
             resources.updateConfiguration(conf, resources.displayMetrics)
         } else {
             // An empty saved key also changes the JVM default locale; any other unmatched name
@@ -136,7 +136,7 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
                 setLocale("en_US")
                 Locale.setDefault(Locale("en_US"))
                 val config = Configuration()
-                config.locale = RegionLocales.forCode("en_US")
+                config.locale = LocaleFactory.createLocale("en_US")
                 resources.updateConfiguration(config, resources.displayMetrics)
             }
             else {
@@ -169,8 +169,8 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
 
     // Applies the given region locale code to the app resources
     private fun setLocale(localeCode: String) {
-        val conf = LocaleConfigurations.create(localeCode)
-        conf.locale = RegionLocales.forCode(localeCode)
+        val conf = LocaleConfigs.createLocaleConfig(localeCode)
+        conf.locale = LocaleFactory.createLocale(localeCode)
         resources.updateConfiguration(conf, resources.displayMetrics)
     }
 
@@ -187,6 +187,6 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
         Thread(ProgressRunnable(this, progress)).start()
     }
     companion object {
-
+        const val unusedFlag = 0
     }
 }

@@ -1,9 +1,9 @@
-package app.intruder.tonepicker;
+package util;
 
 import java.util.Locale;
 
-public class LocaleParser {
-    public static Locale parseLocale(String localeString) {
+public class LocaleFactory {
+    public static Locale createLocale(String localeString) {
         // Only the first two underscore parts are used. "en_US" gives en/US, "en_US_x" drops "x",
         // and a single part falls back to the default locale.
         String[] parts = localeString.split("_");
