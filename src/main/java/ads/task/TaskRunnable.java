@@ -92,7 +92,7 @@ import ads.WebViewOwner;
 
 import callbacks.MeasurementCallback;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import core.AdsRuntime;
 
@@ -131,14 +131,14 @@ import measurement.WorkerBridge;
 
 import org.json.JSONObject;
 
-import remote.RemoteHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import remote.RemoteHandleImpl;
 
 import signin.SignInResponse;
 
 import status.AdapterStatus;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.SuccessListener;
 import tasks.SuccessListenerSlot;
 
@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 SignInCoordinator coordinator = (SignInCoordinator) this.argument;
                 SignInResponse signInResponse = (SignInResponse) this.target;
-                ConnectionStatus connectionStatus = signInResponse.connectionStatus;
+                ConnectionResult connectionStatus = signInResponse.connectionStatus;
                 // Both the sign-in status and the account status must succeed before the account
                 // and scopes are handed to the client. Any failure is reported through onFailure
                 // with the status that failed.
@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                         // failure with status code 4.
                         if (accessor == null || set == null) {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            clientCallback.onFailure(new ConnectionStatus(4));
+                            clientCallback.onFailure(new ConnectionResult(4));
                         } else {
                             clientCallback.accountAccessor = accessor;
                             clientCallback.scopes = set;
@@ -356,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                 Runnable runnable = (Runnable) this.argument;
                 Objects.requireNonNull(initializer);
                 // Must be called on the main thread.
-                com.google.android.gms.common.internal.d_2.d("Adapters must be initialized on the main thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 Map<String, AdapterConfigGroup> configGroups = ((com.google.android.gms.ads.internal.util.f_2) AdsRuntime.instance.adsState.f()).o().c;
                 // Adapter initialization only happens when at least one config group exists.
                 // Otherwise the rewarded-ads runnable is not run either.
@@ -541,7 +541,7 @@ public final class TaskRunnable implements Runnable {
                             NativeImage mainImage = binder.imageProvider.get();
                             if (mainImage != null) {
                                 try {
-                                    RemoteHandle drawableHandle = mainImage.getDrawable();
+                                    IObjectWrapper drawableHandle = mainImage.getDrawable();
                                     // A null drawable handle ends the whole task early. That is
                                     // harmless only because it is the last step.
                                     if (drawableHandle == null) {
@@ -551,7 +551,7 @@ public final class TaskRunnable implements Runnable {
                                     if (drawable != null) {
                                         ImageView imageView = new ImageView(context3);
                                         imageView.setImageDrawable(drawable);
-                                        RemoteHandle scaleTypeHandle = container.getScaleType();
+                                        IObjectWrapper scaleTypeHandle = container.getScaleType();
                                         // The container's scale type is used only when it is
                                         // present and the customScaleTypeEnabled flag is on; every
                                         // other case uses CENTER_INSIDE.
@@ -651,7 +651,7 @@ public final class TaskRunnable implements Runnable {
                 // first.
                 manager.getScheduler().assertOnWorkerThread();
                 manager.ensureInitialized();
-                com.google.android.gms.common.internal.d_2.e(appInfo.packageName);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appInfo.packageName);
                 manager.handleAppInfo(appInfo);
                 return;
             case 24:
@@ -779,7 +779,7 @@ public final class TaskRunnable implements Runnable {
                 // The listener is called under the slot lock, and only while it is still set.
                 synchronized (((SuccessListenerSlot) this.argument).lock) {
                     if ((SuccessListener) ((SuccessListenerSlot) this.argument).listener != null) {
-                        ((SuccessListener) ((SuccessListenerSlot) this.argument).listener).onSuccess(((PendingTask) this.target).getResult());
+                        ((SuccessListener) ((SuccessListenerSlot) this.argument).listener).onSuccess(((Task) this.target).getResult());
                     }
                 }
                 return;
@@ -886,7 +886,7 @@ public final class TaskRunnable implements Runnable {
         this.target = response;
     }
 
-    public TaskRunnable(SuccessListenerSlot slot, PendingTask task) {
+    public TaskRunnable(SuccessListenerSlot slot, Task task) {
         this.type = 29;
         this.argument = slot;
         this.target = task;

@@ -3,8 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelwriter.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pairing a string label with an int, written as field 1 (string) and field 2 (int).
@@ -17,7 +17,7 @@ public final class LabeledInt extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position is closed by finishObjectHeader after the last field.
-        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.name, false);
         int value = this.number;
         // This hand-written field header stands in for a writer call; LabeledIntCreator reads it

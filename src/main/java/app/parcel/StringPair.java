@@ -3,8 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelwriter.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding two strings, written as safe-parcel fields 1 and 2 so that StringPairCreator
@@ -19,7 +19,7 @@ public final class StringPair extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned header position must be passed to finishObjectHeader once all fields are
         // written.
-        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field numbers 1 and 2 must match the cases in StringPairCreator; the reader skips fields
         // it does not know.
         SafeParcelWriter.writeString(parcel, 1, this.first, false);

@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcel;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairCreator implements android.os.Parcelable.Creator {
     @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.brimevan.intruderalert.R;
 
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Helper that wraps a context in the theme overlay named by a view's attributes.
@@ -43,7 +43,7 @@ public class ThemeOverlayHelper {
         // the context unchanged.
         boolean overlayAlreadyApplied =
                 contextThemeWrapper instanceof ContextThemeWrapper
-                        && ((ContextThemeWrapper) contextThemeWrapper).mThemeResource
+                        && ((ContextThemeWrapper) contextThemeWrapper).getThemeResId()
                                 == materialThemeOverlayResourceId;
         if (materialThemeOverlayResourceId == 0 || overlayAlreadyApplied) {
             return contextThemeWrapper;

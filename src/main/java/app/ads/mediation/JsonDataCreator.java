@@ -3,27 +3,29 @@ package app.ads.mediation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import app.ads.mediation.dk;
 import app.ads.mediation.j00;
 
 public final class JsonDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = z3.c_2.r(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         dk requestParcel = null;
         String text = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char c = (char) header;
             if (c == 2) {
-                requestParcel = z3.c_2.d(parcel, header, dk.CREATOR);
+                requestParcel = SafeParcelReader.createParcelable(parcel, header, dk.CREATOR);
             } else if (c != 3) {
-                z3.c_2.q(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                text = z3.c_2.e(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             }
         }
-        z3.c_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new j00(requestParcel, text);
     }
 

@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import app.ads.mediation.dk;
 import app.ads.mediation.gq;
 import app.ads.mediation.hk;
@@ -28,7 +30,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
         ClassLoader classLoader;
         switch (code) {
             case 1:
-                e4.a_2 wrapper = e4.a_2.a_3.V(data.readStrongBinder());
+                IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 hk extraParcel = p1_2.a(data, hk.CREATOR);
                 dk requestParcel = p1_2.a(data, dk.CREATOR);
                 String text = data.readString();
@@ -48,7 +50,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 p1_2.d(reply, result);
                 return true;
             case 3:
-                D1(e4.a_2.a_3.V(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), asListener(data.readStrongBinder()));
+                D1(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), asListener(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 4:
@@ -60,11 +62,11 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 reply.writeNoException();
                 return true;
             case 6:
-                A3(e4.a_2.a_3.V(data.readStrongBinder()), p1_2.a(data, hk.CREATOR), p1_2.a(data, dk.CREATOR), data.readString(), data.readString(), asListener(data.readStrongBinder()));
+                A3(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), p1_2.a(data, hk.CREATOR), p1_2.a(data, dk.CREATOR), data.readString(), data.readString(), asListener(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 7:
-                I2(e4.a_2.a_3.V(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), data.readString(), asListener(data.readStrongBinder()));
+                I2(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), data.readString(), asListener(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 8:
@@ -76,7 +78,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 reply.writeNoException();
                 return true;
             case 10:
-                A2(e4.a_2.a_3.V(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), m00.R3(data.readStrongBinder()), data.readString());
+                A2(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), m00.R3(data.readStrongBinder()), data.readString());
                 reply.writeNoException();
                 return true;
             case 11:
@@ -94,7 +96,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 reply.writeInt(value ? 1 : 0);
                 return true;
             case 14:
-                t3(e4.a_2.a_3.V(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), data.readString(), asListener(data.readStrongBinder()), p1_2.a(data, gq.CREATOR), data.createStringArrayList());
+                t3(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), data.readString(), asListener(data.readStrongBinder()), p1_2.a(data, gq.CREATOR), data.createStringArrayList());
                 reply.writeNoException();
                 return true;
             case 15:
@@ -122,7 +124,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 reply.writeNoException();
                 return true;
             case 21:
-                X(e4.a_2.a_3.V(data.readStrongBinder()));
+                X(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 22:
@@ -131,7 +133,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 reply.writeInt(0);
                 return true;
             case 23:
-                K3(e4.a_2.a_3.V(data.readStrongBinder()), m00.R3(data.readStrongBinder()), data.createStringArrayList());
+                K3(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), m00.R3(data.readStrongBinder()), data.createStringArrayList());
                 reply.writeNoException();
                 return true;
             case 24:
@@ -155,15 +157,15 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 p1_2.d(reply, result);
                 return true;
             case 28:
-                F2(e4.a_2.a_3.V(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), asListener(data.readStrongBinder()));
+                F2(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), asListener(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 30:
-                p0(e4.a_2.a_3.V(data.readStrongBinder()));
+                p0(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 31:
-                e4.a_2 initTarget = e4.a_2.a_3.V(data.readStrongBinder());
+                IObjectWrapper initTarget = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 IBinder callbackBinder = data.readStrongBinder();
                 if (callbackBinder == null) {
                     callback = null;
@@ -175,7 +177,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 reply.writeNoException();
                 return true;
             case 32:
-                z3(e4.a_2.a_3.V(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), asListener(data.readStrongBinder()));
+                z3(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), p1_2.a(data, dk.CREATOR), data.readString(), asListener(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 33:
@@ -189,7 +191,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 p1_2.c(reply, parcelable);
                 return true;
             case 35:
-                R1(e4.a_2.a_3.V(data.readStrongBinder()), p1_2.a(data, hk.CREATOR), p1_2.a(data, dk.CREATOR), data.readString(), data.readString(), asListener(data.readStrongBinder()));
+                R1(IObjectWrapper.Stub.asInterface(data.readStrongBinder()), p1_2.a(data, hk.CREATOR), p1_2.a(data, dk.CREATOR), data.readString(), data.readString(), asListener(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 36:
@@ -198,7 +200,7 @@ public abstract class MediationAdapterStub extends o1_2 implements kw {
                 p1_2.d(reply, result);
                 return true;
             case 37:
-                u1(e4.a_2.a_3.V(data.readStrongBinder()));
+                u1(IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             default:

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import app.ads.mediation.ly;
 import app.ads.mediation.n1_2;
 import app.ads.mediation.p1_2;
@@ -14,7 +16,7 @@ public final class OfflineUtilsProxy extends n1_2 implements ly {
     }
 
     @Override
-    public final void D2(e4.a_2 wrapper, String first, String second) {
+    public final void D2(IObjectWrapper wrapper, String first, String second) {
         Parcel data = B1();
         p1_2.d(data, wrapper);
         data.writeString(first);

@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members TaskRunnable uses.
+package ads;
+
+public class AdapterRecord {
+    public Object adapter;
+    public Object listener;
+}

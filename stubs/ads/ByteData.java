@@ -1,0 +1,10 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members TaskRunnable uses.
+package ads;
+
+public class ByteData {
+    public final byte[] bytes;
+
+    public ByteData(byte[] bytes) {
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members TaskRunnable uses.
+package ads;
+
+public class ListenerHolder {
+    public Object listener;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members TaskRunnable uses.
+package ads;
+
+public interface ResultCallback {
+    void onSuccess(Object result);
+
+    void onFailure(Throwable error);
+}

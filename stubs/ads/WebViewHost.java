@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members TaskRunnable uses.
+package ads;
+
+public interface WebViewHost extends EventDispatcher {
+}

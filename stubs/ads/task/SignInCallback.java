@@ -1,0 +1,5 @@
+// Stand-in for a Play services sign-in internal type (not served by any registry): only the members TaskRunnable uses.
+package ads.task;
+
+public interface SignInCallback {
+}

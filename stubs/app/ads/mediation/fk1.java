@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members app.ads.mediation uses.
+package app.ads.mediation;
+
+public class fk1 {
+    public fk1(Object defaultInstance, String info, Object[] objects) {
+    }
+}

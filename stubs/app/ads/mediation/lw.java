@@ -1,0 +1,9 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members app.ads.mediation uses.
+package app.ads.mediation;
+
+import android.os.IBinder;
+
+public class lw implements nw {
+    public lw(IBinder binder) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members app.ads.mediation uses.
+package app.ads.mediation;
+
+public interface tx0 {
+    void a(Object target);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a measurement internal type (not served by any registry): only the members TaskRunnable uses.
+package callbacks;
+
+public interface MeasurementCallback {
+}

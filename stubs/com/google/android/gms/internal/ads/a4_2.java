@@ -1,0 +1,10 @@
+// Stand-in for an ads SDK internal type (not served by any registry): only the members TaskRunnable uses.
+package com.google.android.gms.internal.ads;
+
+public class a4_2 {
+    public Holder d;
+
+    public static class Holder {
+        public Object q;
+    }
+}

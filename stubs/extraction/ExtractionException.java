@@ -1,0 +1,6 @@
+// Stand-in for an asset-pack internal type (not served by any registry): only the members TaskRunnable uses.
+package extraction;
+
+public class ExtractionException extends Exception {
+    public int sessionId;
+}

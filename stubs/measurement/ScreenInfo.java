@@ -1,0 +1,7 @@
+// Stand-in for a measurement internal type (not served by any registry): only the members TaskRunnable uses.
+package measurement;
+
+public class ScreenInfo {
+    public long id;
+    public String screenName, screenClass;
+}
