@@ -43,9 +43,11 @@ public class PasswordReceiver_brimevan_intruderalert extends DeviceAdminReceiver
 
         SimpleDateFormat df = new SimpleDateFormat("h:mm:ss a , EE MMM dd , yyyy");
         Date date = Calendar.getInstance().getTime();
-        new IntruderDbHelper(context).getWritableDatabase().execSQL(
+        IntruderDbHelper databaseHelper = new IntruderDbHelper(context);
+        databaseHelper.getWritableDatabase().execSQL(
                 "INSERT INTO IntruderDetail(Names,Times,Designation,images)VALUES(?,?,?,?)",
                 new Object[]{"Unlock attempt", df.format(date), "Failure", String.valueOf(R.drawable.unlock)});
+        databaseHelper.close();
 
         if (context.getSharedPreferences("prefrences", 0).getBoolean("intruder", false)) {
             takePicture();

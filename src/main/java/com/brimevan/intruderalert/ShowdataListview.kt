@@ -19,16 +19,18 @@ class ShowdataListview : AppCompatActivity() {
         val times = ArrayList<String>()
         val designations = ArrayList<String>()
         val imageIds = ArrayList<Int>()
-        IntruderDbHelper(this).readableDatabase
-            .rawQuery("SELECT Id,Names,Times,Designation,images FROM IntruderDetail", null).use { cursor ->
-                while (cursor.moveToNext()) {
-                    ids.add(cursor.getString(0))
-                    names.add(cursor.getString(1))
-                    times.add(cursor.getString(2))
-                    designations.add(cursor.getString(3))
-                    imageIds.add(cursor.getString(4).toInt())
+        IntruderDbHelper(this).use { databaseHelper ->
+            databaseHelper.readableDatabase
+                .rawQuery("SELECT Id,Names,Times,Designation,images FROM IntruderDetail", null).use { cursor ->
+                    while (cursor.moveToNext()) {
+                        ids.add(cursor.getString(0))
+                        names.add(cursor.getString(1))
+                        times.add(cursor.getString(2))
+                        designations.add(cursor.getString(3))
+                        imageIds.add(cursor.getString(4).toInt())
+                    }
                 }
-            }
+        }
         findViewById<ListView>(R.id.listview).adapter =
             IntruderLogAdapter(this, ids, names, times, designations, imageIds)
     }
