@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
@@ -27,6 +30,9 @@ public class ExitScreenTest {
         assertEquals(MainActivity.class.getName(), clickAndNext(R.id.icon));
         assertEquals(MainActivity.class.getName(), clickAndNext(R.id.no));
         assertEquals(Ratingandfeedback_brimevan_intruderalert.class.getName(), clickAndNext(R.id.rateus));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertEquals(IntruderImagesActivity_brimevan_intruderalert_logs.class.getName(), clickAndNext(R.id.intruderimageidback));
 
         BackPressActivity exit = exitScreen();
         exit.findViewById(R.id.yes).performClick();

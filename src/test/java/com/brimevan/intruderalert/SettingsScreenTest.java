@@ -14,7 +14,6 @@ import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -23,7 +22,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -66,7 +64,7 @@ public class SettingsScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    private void confirmAndActivate(boolean expectRequest) {
+    private void confirmAndActivate() {
         ShadowDialog.getLatestDialog().findViewById(R.id.okbtn).performClick();
         assertTrue(prefs("prefrences").getBoolean("intruder", false));
         Dialog activation = ShadowDialog.getLatestDialog();
@@ -81,7 +79,7 @@ public class SettingsScreenTest {
     public void detectionOnAsksForDeviceAdmin() {
         grant(CAMERA_AND_STORAGE);
         settings.getIntruderSwitch().setChecked(true);
-        confirmAndActivate(true);
+        confirmAndActivate();
         shadowOf(settings).receiveResult(new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN), Activity.RESULT_CANCELED, null);
         assertFalse(settings.getIntruderSwitch().isChecked());
         assertFalse(prefs("prefrences").getBoolean("intruder", true));
@@ -94,7 +92,7 @@ public class SettingsScreenTest {
         assertFalse(prefs("prefrences").contains("intruder"));
         grant(CAMERA_AND_STORAGE);
         settings.onRequestPermissionsResult(112, CAMERA_AND_STORAGE, new int[]{0, 0, 0});
-        confirmAndActivate(true);
+        confirmAndActivate();
     }
 
     @Test
