@@ -66,6 +66,8 @@ class IntruderToggleListener(
             deviceManager.removeActiveAdmin(adminComponentName)
             alertActivity.stopService(alertActivity.serviceIntent)
 
+            editor.putBoolean("intruder", false)
+
             // Turn off location and selfie sending
             editor.putBoolean("sendLocation", false)
             editor.apply()

@@ -99,6 +99,10 @@ public class SettingsScreenTest {
     public void detectionOffTurnsSelfieSoundAndNotificationOff() {
         grant(CAMERA_AND_STORAGE);
         settings.getIntruderSwitch().setChecked(true);
+        confirmAndActivate();
+        shadowOf(settings).receiveResult(new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN), Activity.RESULT_OK, null);
+        openFromMain();
+        assertTrue(settings.getIntruderSwitch().isChecked());
         settings.getVolumeSwitch().setChecked(true);
         settings.getNotificationSwitch().setChecked(true);
         assertEquals("on", prefs("VOICE").getString("sound", null));
@@ -111,6 +115,9 @@ public class SettingsScreenTest {
         assertFalse(settings.getVolumeSwitch().isChecked());
         assertFalse(settings.getNotificationSwitch().isChecked());
         assertFalse(IntruderAlert_brimevan_intruderalert1.getSendSelfieCheckBox().isChecked());
+        assertFalse(prefs("prefrences").getBoolean("intruder", true));
+        openFromMain();
+        assertFalse(settings.getIntruderSwitch().isChecked());
     }
 
     @Test
