@@ -408,9 +408,9 @@ public final class TaskRunnable implements Runnable {
                                         } catch (Throwable e6) {
                                             throw new AdapterException(e6);
                                         }
-                                        // initialize is called only when the delegate already
-                                        // reports isInitialized as true.
-                                        if (initialized) {
+                                        // initialize is called only when the delegate does not
+                                        // report isInitialized as true yet.
+                                        if (!initialized) {
                                             o3_2 initListener = (o3_2) record.listener;
                                             List list2 = (List) entry.getValue();
                                             Context adapterContext = initializer.n;

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import android.os.Bundle;
 
 import ads.AdFlags;
+import ads.AdapterConfigGroup;
+import ads.AdapterRecord;
+import ads.AdapterWrapper;
 import ads.ExtractionTask;
 import ads.FailureAwareFuture;
 import ads.FlagConfig;
@@ -14,6 +17,12 @@ import ads.ResultCallback;
 import ads.VideoFormat;
 import ads.WebViewHost;
 
+import com.google.android.gms.ads.internal.util.f_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.g2_2;
+import com.google.android.gms.internal.ads.n1_2;
+import com.google.android.gms.internal.ads.o3_2;
+import com.google.android.gms.internal.ads.v0_2;
 import com.google.android.gms.internal.ads.x1_2;
 import com.google.android.gms.tasks.Tasks;
 
@@ -24,9 +33,12 @@ import extraction.ExtractionException;
 import extraction.ExtractorLoop;
 import extraction.VerifyTask;
 
+import core.AdsRuntime;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +47,7 @@ import java.util.concurrent.CompletableFuture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import tasks.SuccessListener;
 import tasks.SuccessListenerSlot;
@@ -169,6 +182,57 @@ public class TaskRunnableTest {
         new TaskRunnable(controller, new Bundle()).run();
         assertEquals(Arrays.asList("extract 1", "failed 2", "reported 2", "complete 4", "failed 3", "reported 3"), log);
         assertFalse(loop.looping.get());
+    }
+
+    @Test
+    public void onlyAdaptersNotYetInitializedAreInitialized() {
+        f_2.Settings settings = new f_2.Settings();
+        v0_2 config = new v0_2();
+        config.g = "entry";
+        config.a = Arrays.asList("ready", "fresh");
+        AdapterConfigGroup group = new AdapterConfigGroup();
+        group.configs = Collections.singletonList(config);
+        settings.c = Collections.singletonMap("rewarded", group);
+        AdsRuntime.instance = new AdsRuntime();
+        AdsRuntime.instance.adsState = new n1_2() {
+            @Override
+            public Object f() {
+                return (f_2) () -> settings;
+            }
+
+            @Override
+            public void e(Throwable error, String where) {
+            }
+        };
+        g2_2 initializer = new g2_2();
+        initializer.n = RuntimeEnvironment.getApplication();
+        initializer.p = new g2_2.AdapterSource();
+        initializer.p.b = () -> "available";
+        initializer.q = (adapterName, options) -> {
+            AdapterWrapper wrapper = new AdapterWrapper() {
+                @Override
+                public boolean isClosed() {
+                    return false;
+                }
+            };
+            wrapper.delegate = new AdapterWrapper.Delegate() {
+                @Override
+                public boolean isInitialized() {
+                    return adapterName.equals("ready");
+                }
+
+                @Override
+                public void initialize(IObjectWrapper context, o3_2 listener, List<String> entryIds) {
+                    seen.add(adapterName + " " + entryIds);
+                }
+            };
+            AdapterRecord record = new AdapterRecord();
+            record.adapter = wrapper;
+            return record;
+        };
+        new TaskRunnable(initializer, (Runnable) () -> seen.add("rewarded")).run();
+        AdsRuntime.instance = null;
+        assertEquals(Arrays.asList("rewarded", "fresh [entry]"), seen);
     }
 
     private static ExtractionTask task(ExtractionTask task, int sessionId) {
