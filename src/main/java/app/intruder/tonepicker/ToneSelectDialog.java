@@ -39,8 +39,8 @@ public class ToneSelectDialog extends DialogFragment {
     public RadioButton tuneRadio5, tuneRadio6, tuneRadio7, checkedRadio;
     public RadioGroup toneGroup;
     /**
-     * Raw resource id of the last previewed bundled tone; saved as "toneId" on Select, and stays 0
-     * if no bundled tone was clicked while the dialog was open.
+     * Raw resource id of the last previewed bundled tone; saved as "toneId" on Select, and keeps
+     * the saved "toneId" if no bundled tone was clicked while the dialog was open.
      */
     public int selectedToneRes;
 
@@ -149,6 +149,7 @@ public class ToneSelectDialog extends DialogFragment {
             assert getContext() != null;
             SharedPreferences sp=getContext().getSharedPreferences("tone", Context.MODE_PRIVATE);
             int toneId = sp.getInt("tone", 0);
+            selectedToneRes = sp.getInt("toneId", 0);
             // The stored value is a view id from an earlier Select; 0 means nothing was saved yet,
             // so the first radio is the default.
             RadioButton radioButton = (toneId != 0) ? dialogView.findViewById(toneId) : tuneRadio1;
@@ -180,6 +181,7 @@ public class ToneSelectDialog extends DialogFragment {
                     editor.putInt("tone", selectedRadioId);
                     editor.putInt("toneId", selectedToneRes);
                     editor.commit();
+                    prefsEditor.commit();
                     // Read back after the commit; "tone 1" only appears if the write above did not
                     // land.
                     String toneName = getContext().getSharedPreferences("tone", Context.MODE_PRIVATE)
@@ -211,11 +213,10 @@ public class ToneSelectDialog extends DialogFragment {
 
             @Override
             public void onClick(View view) {
-                // Choosing a bundled tone clears the custom-tone flag in memory and in
-                // "MySharedPref".
+                // Choosing a bundled tone clears the custom-tone flag in memory and, once Select
+                // commits it, in "MySharedPref".
                 customToneSet = false;
                 prefsEditor.putBoolean("name", customToneSet);
-                prefsEditor.commit();
 
                 // Radio 1 plays tune2; the labels and resources do not line up by number.
                 selectedToneRes = R.raw.tune2;
@@ -231,7 +232,6 @@ public class ToneSelectDialog extends DialogFragment {
             public void onClick(View view) {
                 customToneSet = false;
                 prefsEditor.putBoolean("name", customToneSet);
-                prefsEditor.commit();
 
                 selectedToneRes = R.raw.alarm_sound1;
                 playPreview(R.raw.alarm_sound1);
@@ -246,7 +246,6 @@ public class ToneSelectDialog extends DialogFragment {
 
                 customToneSet = false;
                 prefsEditor.putBoolean("name", customToneSet);
-                prefsEditor.commit();
 
                 selectedToneRes = R.raw.alarm_sound3;
                 playPreview(R.raw.alarm_sound3);
@@ -262,7 +261,6 @@ public class ToneSelectDialog extends DialogFragment {
 
                 customToneSet = false;
                 prefsEditor.putBoolean("name", customToneSet);
-                prefsEditor.commit();
 
                 selectedToneRes = R.raw.alarm_tune4;
                 playPreview(R.raw.alarm_tune4);
@@ -277,7 +275,6 @@ public class ToneSelectDialog extends DialogFragment {
             public void onClick(View view) {
                 customToneSet = false;
                 prefsEditor.putBoolean("name", customToneSet);
-                prefsEditor.commit();
                 selectedToneRes = R.raw.alarm_tune7;
                 playPreview(R.raw.alarm_tune7);
             }
@@ -290,7 +287,6 @@ public class ToneSelectDialog extends DialogFragment {
             public void onClick(View v) {
                 customToneSet = false;
                 prefsEditor.putBoolean("name", customToneSet);
-                prefsEditor.commit();
 
 
                 selectedToneRes = R.raw.alarm_sound6;
@@ -307,7 +303,6 @@ public class ToneSelectDialog extends DialogFragment {
 
                 customToneSet = false;
                 prefsEditor.putBoolean("name", customToneSet);
-                prefsEditor.commit();
 
                 selectedToneRes = R.raw.alarm_sound2;
                 playPreview(R.raw.alarm_sound2);
@@ -346,10 +341,19 @@ public class ToneSelectDialog extends DialogFragment {
     public void playPreview(int resource) {
         if (previewPlayer != null) {
             previewPlayer.stop();
-            previewPlayer.reset();
+            previewPlayer.release();
         }
         // The new player is created from the raw resource and started right away.
         previewPlayer = MediaPlayer.create(getContext(), resource);
         previewPlayer.start();
+    }
+
+    /** Releases the preview player once the dialog is gone, whichever way it closed. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (previewPlayer != null) {
+            previewPlayer.release();
+        }
     }
 }

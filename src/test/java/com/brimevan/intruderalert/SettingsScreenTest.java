@@ -14,6 +14,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -176,33 +177,51 @@ public class SettingsScreenTest {
         assertFalse(prefs("prefrences").getBoolean("sendSelfie", false));
     }
 
-    @Test
-    public void toneDialogPreviewsAndSelectStoresTheTone() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.brimevan.intruderalert/" + R.raw.alarm_sound3),
-                new ShadowMediaPlayer.MediaInfo(400, 0));
+    private ToneSelectDialog openTones() {
         IntruderAlert_brimevan_intruderalert1.textView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ToneSelectDialog tones = (ToneSelectDialog) settings.getSupportFragmentManager().findFragmentByTag("fragment_alert");
+        return (ToneSelectDialog) settings.getSupportFragmentManager().findFragmentByTag("fragment_alert");
+    }
+
+    private static void press(ToneSelectDialog tones, int button) {
+        ((AlertDialog) tones.getDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void toneDialogPreviewsAndSelectStoresTheTone() {
+        for (int tune : new int[] {R.raw.tune2, R.raw.alarm_sound3}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.brimevan.intruderalert/" + tune),
+                    new ShadowMediaPlayer.MediaInfo(400, 0));
+        }
+        ToneSelectDialog tones = openTones();
+        tones.tuneRadio1.performClick();
+        MediaPlayer first = tones.previewPlayer;
         tones.tuneRadio3.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(tones.previewPlayer.isPlaying());
 
-        ((AlertDialog) tones.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(tones.previewPlayer.isPlaying());
+        press(tones, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tones.previewPlayer).getState());
         SharedPreferences tone = prefs("tone");
         assertEquals("Tone 3", tone.getString("nameoftone", null));
         assertEquals(R.id.radio3, tone.getInt("tone", 0));
         assertEquals(R.raw.alarm_sound3, tone.getInt("toneId", 0));
         assertEquals("Tone 3", IntruderAlert_brimevan_intruderalert1.alertNameView.getText().toString());
 
-        IntruderAlert_brimevan_intruderalert1.textView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tones = (ToneSelectDialog) settings.getSupportFragmentManager().findFragmentByTag("fragment_alert");
+        press(openTones(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(R.raw.alarm_sound3, tone.getInt("toneId", 0));
+
+        tones = openTones();
         Uri picked = Uri.parse("content://media/internal/audio/media/7");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(settings, picked), new ShadowMediaPlayer.MediaInfo(400, 0));
         tones.onActivityResult(1987, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked));
         assertEquals(picked.toString(), prefs("com.brimevan.intruderalert").getString("url_for_tone", null));
         assertTrue(tones.customToneRadio.isChecked());
+        assertTrue(prefs("MySharedPref").getBoolean("name", false));
+        tones.tuneRadio1.performClick();
+        press(tones, AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(prefs("MySharedPref").getBoolean("name", false));
     }
 
     @Test
