@@ -1,10 +1,12 @@
 package com.brimevan.intruderalert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +32,19 @@ public class ExitScreenTest {
         assertEquals(MainActivity.class.getName(), clickAndNext(R.id.icon));
         assertEquals(MainActivity.class.getName(), clickAndNext(R.id.no));
         assertEquals(Ratingandfeedback_brimevan_intruderalert.class.getName(), clickAndNext(R.id.rateus));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        assertEquals(IntruderImagesActivity_brimevan_intruderalert_logs.class.getName(), clickAndNext(R.id.intruderimageidback));
 
         BackPressActivity exit = exitScreen();
+        exit.findViewById(R.id.intruderimageidback).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(exit).getNextStartedActivity().getAction());
+        assertNull(shadowOf(exit).getNextStartedActivity());
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        exit.onRequestPermissionsResult(112, storage, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(IntruderImagesActivity_brimevan_intruderalert_logs.class.getName(),
+                shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(IntruderImagesActivity_brimevan_intruderalert_logs.class.getName(), clickAndNext(R.id.intruderimageidback));
+
+        exit = exitScreen();
         exit.findViewById(R.id.yes).performClick();
         assertTrue(exit.isFinishing());
 
