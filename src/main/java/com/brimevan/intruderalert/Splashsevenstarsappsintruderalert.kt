@@ -44,7 +44,8 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
             RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
         MobileAds.setRequestConfiguration(configuration)
 
-        language = Locale.getDefault().displayLanguage
+        // Named in English, as the tables below are.
+        language = Locale.getDefault().getDisplayLanguage(Locale.ENGLISH)
 
 
         val adRequest = AdRequest.Builder().build()
@@ -134,7 +135,7 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
             // changes only this activity's resources.
             if(key== ""){
                 setLocale("en_US")
-                Locale.setDefault(Locale("en_US"))
+                Locale.setDefault(Locale("en", "US"))
                 val config = Configuration()
                 config.locale = LocaleFactory.createLocale("en_US")
                 resources.updateConfiguration(config, resources.displayMetrics)

@@ -52,6 +52,19 @@ public class SplashTest {
     }
 
     @Test
+    public void withoutASavedLanguageTheDeviceLanguageIsApplied() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            Splashsevenstarsappsintruderalert splash =
+                    Robolectric.buildActivity(Splashsevenstarsappsintruderalert.class).setup().get();
+            assertEquals(Locale.FRANCE, splash.getResources().getConfiguration().locale);
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    @Test
     public void withoutAnAdMainOpensDirectly() {
         Splashsevenstarsappsintruderalert splash =
                 Robolectric.buildActivity(Splashsevenstarsappsintruderalert.class).setup().get();
