@@ -6,9 +6,12 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.FileProvider;
 
 import com.brimevan.intruderalert.IntruderSingleImgActivity_brimevan_intruderalert;
 import com.brimevan.intruderalert.R;
+
+import java.io.File;
 
 /**
  * Overflow menu for one grid image, offering open, share and delete. Open and delete use
@@ -45,8 +48,10 @@ public class ImagePopupMenuListener implements View.OnClickListener {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     // The shared entry is looked up by position in adapter.paths, not taken from
-                    // imagePath.
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(adapter.paths.get(position)));
+                    // imagePath, and handed over as a readable content uri of the file provider.
+                    Uri imageUri = FileProvider.getUriForFile(adapter.activity,
+                            "com.brimevan.intruderalert.fileprovider", new File(adapter.paths.get(position)));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.setType("image/*");
                     adapter.activity.startActivity(Intent.createChooser(shareIntent, "Share image"));
                     return true;
