@@ -29,7 +29,8 @@ public class FeedbackClickListener implements View.OnClickListener {
             emailIntent.setType("message/rfc822");
             feedbackActivity.startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));
         }else{
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.brimevan.intruderalert");
+            // The store app is tried first; the web listing is the fallback.
+            Uri uri = Uri.parse("market://details?id=com.brimevan.intruderalert");
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Opens the listing as its own document and task, kept out of this app's back stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |

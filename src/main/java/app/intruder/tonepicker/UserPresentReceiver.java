@@ -49,6 +49,7 @@ public class UserPresentReceiver extends BroadcastReceiver {
                         R.drawable.unlock + "')";
 
                 databaseHelper.getWritableDatabase().execSQL(insert_sql);
+                databaseHelper.close();
 
             }
 

@@ -88,8 +88,8 @@ public class DetectionTest {
 
     private List<String> logged() {
         List<String> rows = new ArrayList<>();
-        try (Cursor cursor = new IntruderDbHelper(app).getReadableDatabase()
-                .rawQuery("SELECT Names,Designation,images FROM IntruderDetail", null)) {
+        try (IntruderDbHelper helper = new IntruderDbHelper(app);
+                Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT Names,Designation,images FROM IntruderDetail", null)) {
             while (cursor.moveToNext()) {
                 rows.add(cursor.getString(0) + "/" + cursor.getString(1) + "/" + cursor.getString(2));
             }

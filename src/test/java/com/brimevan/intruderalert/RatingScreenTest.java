@@ -38,7 +38,7 @@ public class RatingScreenTest {
         rating.findViewById(R.id.submit).performClick();
         Intent store = shadowOf(rating).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.brimevan.intruderalert", store.getDataString());
+        assertEquals("market://details?id=com.brimevan.intruderalert", store.getDataString());
 
         rating.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(rating).getNextStartedActivity().getComponent().getClassName());
