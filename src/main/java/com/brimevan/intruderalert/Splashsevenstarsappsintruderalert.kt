@@ -135,7 +135,7 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
             // changes only this activity's resources.
             if(key== ""){
                 setLocale("en_US")
-                Locale.setDefault(Locale("en", "US"))
+                Locale.setDefault(LocaleFactory.createLocale("en_US"))
                 val config = Configuration()
                 config.locale = LocaleFactory.createLocale("en_US")
                 resources.updateConfiguration(config, resources.displayMetrics)
