@@ -2,7 +2,6 @@ package app.intruder.tonepicker;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -44,14 +43,12 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 BackPressActivity activity = (BackPressActivity) target;
-                int i = BackPressActivity.unusedFlag;
                 activity.startActivity(new Intent(activity, Ratingandfeedback_brimevan_intruderalert.class));
                 activity.finish();
                 return;
             }
             case 1: {
                 BackPressActivity activity = (BackPressActivity) target;
-                int i = BackPressActivity.unusedFlag;
                 activity.setIntent(new Intent(activity, MainActivity.class));
                 activity.startActivity(activity.getIntent());
                 activity.finish();
@@ -59,7 +56,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             default: {
                 IntruderAlert_brimevan_intruderalert1 alert = (IntruderAlert_brimevan_intruderalert1) target;
-                TextView alertNameView = IntruderAlert_brimevan_intruderalert1.alertNameView;
                 PopupMenu popup = new PopupMenu(alert, view);
                 popup.getMenuInflater().inflate(R.menu.popupmenu1, popup.getMenu());
                 // The listener is assigned directly to the popup field instead of through a

@@ -3,7 +3,6 @@ package app.intruder.tonepicker;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
@@ -42,7 +41,6 @@ public final class ActivityClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 IntruderAlert_brimevan_intruderalert1 activity = (IntruderAlert_brimevan_intruderalert1) obj;
-                TextView textView = IntruderAlert_brimevan_intruderalert1.textView;
                 String[] permissionsToCheck = activity.contactsPermissions;
                 // The e-mail dialog needs the contacts permissions; without them, they are
                 // requested instead.
@@ -59,7 +57,6 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 Activity activity = (IntruderAlert_brimevan_intruderalert1) obj;
-                TextView textView = IntruderAlert_brimevan_intruderalert1.textView;
                 // Starting the main screen before finishing keeps the app from closing in between.
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
@@ -67,7 +64,6 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             }
             default: {
                 Activity activity = (BackPressActivity) obj;
-                int unusedFlag = BackPressActivity.unusedFlag;
                 // Finishes every activity in this task's affinity, not only the current one.
                 activity.finishAffinity();
                 return;

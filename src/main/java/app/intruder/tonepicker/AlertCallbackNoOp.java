@@ -1,10 +1,7 @@
 package app.intruder.tonepicker;
 
-import android.widget.TextView;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
 
 /**
  * Initialization callback that does nothing with the status; the shared instance avoids a new
@@ -16,6 +13,5 @@ public final class AlertCallbackNoOp implements OnInitializationCompleteListener
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        TextView textView = IntruderAlert_brimevan_intruderalert1.textView;
     }
 }

@@ -30,7 +30,6 @@ public final class BackPressClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 BackPressActivity activity = host;
-                int i = BackPressActivity.unusedFlag;
                 activity.setIntent(new Intent(activity, MainActivity.class));
                 activity.startActivity(activity.getIntent());
                 activity.finish();
@@ -38,7 +37,6 @@ public final class BackPressClickListener implements View.OnClickListener {
             }
             default: {
                 BackPressActivity activity = host;
-                int i = BackPressActivity.unusedFlag;
                 String[] permissions = activity.permissions;
                 // hasPermissions receives a copy of the array; the request below passes the
                 // original array.

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
@@ -30,9 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch ( this.kind ) {
             case 0:
                 IntruderAlert_brimevan_intruderalert1 activity = (IntruderAlert_brimevan_intruderalert1) obj;
-                TextView textView = IntruderAlert_brimevan_intruderalert1.textView;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                boolean unusedFlag = ToneSelectDialog.unusedFlag;
                 Bundle bundle = new Bundle();
                 ToneSelectDialog toneDialog = new ToneSelectDialog();
                 // The bundle is attached before it is filled; the same Bundle object is held, so
@@ -46,7 +43,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) obj;
-                int i = MainActivity.unusedFlag;
                 Intent intent = new Intent(mainActivity, IntruderImagesActivity_brimevan_intruderalert_logs.class);
                 String[] permissions = mainActivity.permissions;
                 // The logs screen opens only with all permissions granted; this activity finishes

@@ -2,7 +2,6 @@ package app.intruder.tonepicker;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
 
@@ -24,7 +23,6 @@ public final class DismissDialogListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
         IntruderAlert_brimevan_intruderalert1 activity = this.activity;
-        TextView textView = IntruderAlert_brimevan_intruderalert1.textView;
         dialog.dismiss();
         // No address entered: switch the selfie option back off
         if (Intrinsics.areEqual(activity.getEmailAddressView().getText().toString(), "")) {

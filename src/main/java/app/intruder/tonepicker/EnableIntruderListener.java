@@ -2,7 +2,6 @@ package app.intruder.tonepicker;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
 
@@ -22,7 +21,6 @@ public final class EnableIntruderListener implements View.OnClickListener {
     public final void onClick(View v) {
         IntruderAlert_brimevan_intruderalert1 activity = this.activity;
         Dialog dialog = this.dialog;
-        TextView textView = IntruderAlert_brimevan_intruderalert1.textView;
         // Called before the flag is saved, so showUnAlertDialog sees the previous "intruder"
         // value.
         activity.showUnAlertDialog(activity.savedState);

@@ -1,7 +1,6 @@
 package app.intruder.tonepicker;
 
 import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
@@ -20,7 +19,6 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         IntruderAlert_brimevan_intruderalert1 intruderAlert_brimevan_intruderalert1 = this.activity;
-        TextView textView = IntruderAlert_brimevan_intruderalert1.alertNameView;
 
         if (z) {
             if (intruderAlert_brimevan_intruderalert1.getIntruderSwitch().isChecked()) {

@@ -24,7 +24,6 @@ public final class RateAppListener implements OnCompleteListener<ReviewInfo> {
     @Override
     public final void onComplete(Task task) {
         BackPressActivity host = activity;
-        int i = BackPressActivity.unusedFlag;
         if (task.isSuccessful()) {
             Log.d("s0", "showRateApp: task successful");
             // The result is read only inside the success branch.

@@ -21,7 +21,6 @@ public final class RateAppSingleImgListener implements OnCompleteListener<Review
     @Override
     public final void onComplete(Task task) {
         IntruderSingleImgActivity_brimevan_intruderalert host = activity;
-        int i = IntruderSingleImgActivity_brimevan_intruderalert.unusedFlag;
         if (task.isSuccessful()) {
             Log.d("IntrudersImages", "showRateApp: task successful");
             // getResult is read only after isSuccessful, because a failed task has no result.

@@ -2,7 +2,6 @@ package app.intruder.tonepicker;
 
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -30,7 +29,6 @@ public final class SelfieToggleListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         IntruderAlert_brimevan_intruderalert1 activity = this.activity;
         SharedPreferences.Editor editor = this.editor;
-        TextView emailAddressToggleBtn2 = IntruderAlert_brimevan_intruderalert1.textView;
         boolean shouldContinue = true;
         // Read before any writes below, so the branch follows the stored sign-in state as it was
         // when the switch changed.

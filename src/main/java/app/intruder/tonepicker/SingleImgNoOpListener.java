@@ -1,6 +1,5 @@
 package app.intruder.tonepicker;
 
-import com.brimevan.intruderalert.IntruderSingleImgActivity_brimevan_intruderalert;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -13,7 +12,6 @@ public final class SingleImgNoOpListener implements OnCompleteListener {
     // Nothing is done once the review flow has finished.
     @Override
     public final void onComplete(Task task) {
-        int i = IntruderSingleImgActivity_brimevan_intruderalert.unusedFlag;
     }
 
     public static final SingleImgNoOpListener instance = new SingleImgNoOpListener();

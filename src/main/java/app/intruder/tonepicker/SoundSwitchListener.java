@@ -1,7 +1,6 @@
 package app.intruder.tonepicker;
 
 import android.widget.CompoundButton;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
@@ -21,7 +20,6 @@ public final class SoundSwitchListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         IntruderAlert_brimevan_intruderalert1 host = activity;
-        TextView alertNameView = IntruderAlert_brimevan_intruderalert1.alertNameView;
         if (isChecked) {
             // Sound can only be enabled while intruder detection is active.
             if (!host.getIntruderSwitch().isChecked()) {

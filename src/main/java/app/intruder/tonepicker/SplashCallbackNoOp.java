@@ -2,7 +2,6 @@ package app.intruder.tonepicker;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.brimevan.intruderalert.Splashsevenstarsappsintruderalert;
 
 /**
  * Initialization callback for the splash screen that ignores the status.
@@ -13,6 +12,5 @@ public final class SplashCallbackNoOp implements OnInitializationCompleteListene
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int unusedFlag = Splashsevenstarsappsintruderalert.unusedFlag;
     }
 }

@@ -33,7 +33,6 @@ public class ToneSelectDialog extends DialogFragment {
      * key of "MySharedPref".
      */
     public static boolean customToneSet = false;
-    public static boolean unusedFlag;
     public SharedPreferences.Editor prefsEditor;
     public RadioButton customToneRadio, tuneRadio1, tuneRadio2, tuneRadio3, tuneRadio4;
     public RadioButton tuneRadio5, tuneRadio6, tuneRadio7, checkedRadio;

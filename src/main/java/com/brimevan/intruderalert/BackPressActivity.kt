@@ -140,8 +140,4 @@ class BackPressActivity : AppCompatActivity() {
 
         return true
     }
-
-    companion object {
-        const val unusedFlag = 0
-    }
 }

@@ -106,7 +106,7 @@ class IntruderAlert_brimevan_intruderalert1 : AppCompatActivity() {
         failuresText = findViewById(R.id.failuresText)
         emailAddressView = findViewById(R.id.emailAddress)
         emailEditView = findViewById(R.id.emailEdit)
-        textView = findViewById(R.id.alarmTone)
+        alarmToneView = findViewById(R.id.alarmTone)
         alertNameView = findViewById(R.id.alertName)
 
         // The stored settings are shown before the listeners are set, so showing them stores nothing.
@@ -127,7 +127,7 @@ class IntruderAlert_brimevan_intruderalert1 : AppCompatActivity() {
         notificationSwitch.setOnCheckedChangeListener(NotificationCheckedListener(this))
         emailEditView.setOnClickListener(ActivityClickListener2(this, 0))
         findViewById<View>(R.id.btnBack).setOnClickListener(ActivityClickListener2(this, 1))
-        textView.setOnClickListener(DialogClickListener(this))
+        alarmToneView.setOnClickListener(DialogClickListener(this))
         failuresText.setOnClickListener(ActivityClickListener(this))
     }
 
@@ -217,7 +217,7 @@ class IntruderAlert_brimevan_intruderalert1 : AppCompatActivity() {
     companion object {
         /** The preference file of the "sound" setting, read by the alarm too. */
         const val SOUND_PREFS = "VOICE"
-        lateinit var textView: TextView
+        lateinit var alarmToneView: TextView
         lateinit var alertNameView: TextView
         @JvmStatic lateinit var sendSelfieCheckBox: CheckBox
     }

@@ -45,8 +45,4 @@ class IntruderSingleImgActivity_brimevan_intruderalert : AppCompatActivity() {
         startActivity(Intent(this, IntruderImagesActivity_brimevan_intruderalert_logs::class.java))
         finish()
     }
-
-    companion object {
-        const val unusedFlag = 0
-    }
 }

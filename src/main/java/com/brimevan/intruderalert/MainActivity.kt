@@ -288,7 +288,4 @@ class MainActivity : AppCompatActivity() {
         }
         return true
     }
-    companion object {
-        const val unusedFlag = 0
-    }
 }

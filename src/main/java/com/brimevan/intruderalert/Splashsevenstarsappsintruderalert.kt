@@ -187,7 +187,4 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
         // Execute ProgressRunnable in a separate thread
         Thread(ProgressRunnable(this, progress)).start()
     }
-    companion object {
-        const val unusedFlag = 0
-    }
 }

@@ -178,7 +178,7 @@ public class SettingsScreenTest {
     }
 
     private ToneSelectDialog openTones() {
-        IntruderAlert_brimevan_intruderalert1.textView.performClick();
+        IntruderAlert_brimevan_intruderalert1.alarmToneView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (ToneSelectDialog) settings.getSupportFragmentManager().findFragmentByTag("fragment_alert");
     }
