@@ -175,7 +175,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         deleteNoButton.setOnClickListener(new DismissDialogListener3(this, dialog));
 
         dialog.show();
-        a_5.b();
+        DeleteDialogHook.afterShow();
     }
     /**
      * Broadcasts a scan request for the file so the media index reflects that it was removed.

@@ -8,7 +8,7 @@ import android.preference.PreferenceManager
 import android.util.Log
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.j1_2
+import androidx.appcompat.widget.SplashDelayRunnable
 import app.intruder.tonepicker.LocaleConfigs
 import app.intruder.tonepicker.LocaleUtils
 import com.google.android.gms.ads.AdRequest
@@ -164,8 +164,8 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
         // progress starts at 0, so the bar begins empty and ProgressRunnable receives 0.
         progress?.let { updateProgressBar(it) }
 
-        // Run j1_2 on the main thread after a delay
-        Handler(Looper.getMainLooper()).postDelayed(j1_2(this), 6000)
+        // Run SplashDelayRunnable on the main thread after a delay
+        Handler(Looper.getMainLooper()).postDelayed(SplashDelayRunnable(this), 6000)
     }
 
     // Applies the given region locale code to the app resources

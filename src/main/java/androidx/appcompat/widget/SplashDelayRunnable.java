@@ -12,10 +12,10 @@ import app.intruder.tonepicker.AdDismissCallback;
  * Posted by the splash screen to run after its delay: shows the loaded interstitial, whose
  * dismissal opens the main screen, or opens the main screen at once when none is loaded.
  */
-public final class j1_2 implements Runnable {
+public final class SplashDelayRunnable implements Runnable {
     public final Splashsevenstarsappsintruderalert splashActivity;
 
-    public j1_2(Splashsevenstarsappsintruderalert activity) {
+    public SplashDelayRunnable(Splashsevenstarsappsintruderalert activity) {
         this.splashActivity = activity;
     }
 
