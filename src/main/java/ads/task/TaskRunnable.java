@@ -518,8 +518,8 @@ public final class TaskRunnable implements Runnable {
                 w6_2 mediaAssetNames = (w6_2) y2_2.A;
                 int nameCount = mediaAssetNames.q;
                 ViewGroup mediaFrame = null;
-                for (int i5 = 0; i5 < nameCount; i5++) {
-                    View candidate = container.findAssetView((String) mediaAssetNames.get(i5));
+                for (int i = 0; i < nameCount; i++) {
+                    View candidate = container.findAssetView((String) mediaAssetNames.get(i));
                     if (candidate instanceof ViewGroup) {
                         mediaFrame = (ViewGroup) candidate;
                         break;

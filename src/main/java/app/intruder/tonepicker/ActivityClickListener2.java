@@ -37,18 +37,16 @@ public final class ActivityClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object obj = this.target;
         switch (this.kind) {
             case 0: {
-                IntruderAlert_brimevan_intruderalert1 activity = (IntruderAlert_brimevan_intruderalert1) obj;
+                IntruderAlert_brimevan_intruderalert1 activity = (IntruderAlert_brimevan_intruderalert1) target;
                 String[] permissionsToCheck = activity.contactsPermissions;
                 // The e-mail dialog needs the contacts permissions; without them, they are
                 // requested instead.
                 if (activity.hasPermissions(activity, Arrays.copyOf(permissionsToCheck, permissionsToCheck.length))) {
                     activity.showEmailDialog();
                 } else {
-                    String[] permissions = activity.contactsPermissions;
-                    ActivityCompat.requestPermissions(activity, permissions, activity.permissionRequestCode);
+                    ActivityCompat.requestPermissions(activity, activity.contactsPermissions, activity.permissionRequestCode);
                     // Action 3 tells the permission result handler to reopen the e-mail dialog
                     // after a grant.
                     activity.pendingAction = 3;
@@ -56,14 +54,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Activity activity = (IntruderAlert_brimevan_intruderalert1) obj;
+                Activity activity = (IntruderAlert_brimevan_intruderalert1) target;
                 // Starting the main screen before finishing keeps the app from closing in between.
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
             }
             default: {
-                Activity activity = (BackPressActivity) obj;
+                Activity activity = (BackPressActivity) target;
                 // Finishes every activity in this task's affinity, not only the current one.
                 activity.finishAffinity();
                 return;

@@ -22,12 +22,9 @@ class AdminActivationClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val savedInstanceState = savedInstanceState
-        val alertActivity = alertActivity
-
         if (savedInstanceState != null) {
             // A non-null saved state with no "MapViewBundleKey" bundle throws here.
-            var mapViewBundle: Bundle = savedInstanceState.getBundle("MapViewBundleKey")!!
+            val mapViewBundle: Bundle = savedInstanceState.getBundle("MapViewBundleKey")!!
             alertActivity.savedState = mapViewBundle
         }
 
@@ -46,11 +43,8 @@ class AdminActivationClickListener(
             }
         }
 
-        var filter: IntentFilter
-        var intent: Intent
-
         alertActivity.passwordReceiver = PasswordReceiver_brimevan_intruderalert()
-        filter = IntentFilter()
+        val filter = IntentFilter()
         filter.addAction("my_action")
         // The receiver is not exported, so only broadcasts from this app reach it.
         ContextCompat.registerReceiver(
@@ -60,7 +54,7 @@ class AdminActivationClickListener(
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
-        intent = Intent()
+        var intent = Intent()
         intent.action = "my_action"
         // Setting the package keeps the broadcast inside this app, matching the non-exported
         // receiver.

@@ -40,7 +40,7 @@ public final class BackPressClickListener implements View.OnClickListener {
                 String[] permissions = activity.permissions;
                 // hasPermissions receives a copy of the array; the request below passes the
                 // original array.
-                if (!activity.hasPermissions(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+                if (!activity.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
                     ActivityCompat.requestPermissions(activity, activity.permissions, activity.permissionRequestCode);
                     // pendingAction records that the log is to be opened after the permission
                     // result arrives.

@@ -40,19 +40,19 @@ public class CameraPictureCallback implements Camera.PictureCallback {
 
         // The setting is stored as the string "true" or "false". The default and any other value
         // count as off.
-        String notification = receiver.context.getSharedPreferences("NOTIFICATIONS", 0).getString("notification", "false");
+        String notification = receiver.context.getSharedPreferences("NOTIFICATIONS", Context.MODE_PRIVATE).getString("notification", "false");
         if (notification.equals("true")) {
-            Context context1 = receiver.context;
+            Context context = receiver.context;
 
-            Intent intent = new Intent(context1, IntruderImagesActivity_brimevan_intruderalert_logs.class);
+            Intent intent = new Intent(context, IntruderImagesActivity_brimevan_intruderalert_logs.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // Request code 0 with FLAG_UPDATE_CURRENT makes every alert reuse and update the same
             // PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context1, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context1, "default");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "default");
             builder.setSmallIcon(R.mipmap.app_icon);
             builder.setContentTitle("Intruder Detection alert");
             builder.setContentText("Tap here to see who tried to unlock your phone. ");
@@ -60,10 +60,10 @@ public class CameraPictureCallback implements Camera.PictureCallback {
             builder.setWhen(0);
             builder.setContentIntent(pendingIntent);
 
-            NotificationManager notificationManager = (NotificationManager) context1.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist from API 26 on. Creating an existing channel id again has no effect,
             // so it is safe to repeat on every alert.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel("10001", "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_LOW);
                 channel.enableVibration(true);
                 channel.setSound(null, null);

@@ -25,10 +25,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Object obj = this.target;
         switch ( this.kind ) {
             case 0:
-                IntruderAlert_brimevan_intruderalert1 activity = (IntruderAlert_brimevan_intruderalert1) obj;
+                IntruderAlert_brimevan_intruderalert1 activity = (IntruderAlert_brimevan_intruderalert1) target;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Bundle bundle = new Bundle();
                 ToneSelectDialog toneDialog = new ToneSelectDialog();
@@ -42,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 toneDialog.show(supportFragmentManager, "fragment_alert");
                 return;
             case 1:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Intent intent = new Intent(mainActivity, IntruderImagesActivity_brimevan_intruderalert_logs.class);
                 String[] permissions = mainActivity.permissions;
                 // The logs screen opens only with all permissions granted; this activity finishes
@@ -58,15 +57,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             // Any kind other than 0 or 1 is treated as a dialog to dismiss.
             default:
-                AlertDialog alertDialog = (AlertDialog) obj;
+                AlertDialog alertDialog = (AlertDialog) target;
                 alertDialog.dismiss();
                 return;
         }
     }
 
-    public DialogClickListener(IntruderAlert_brimevan_intruderalert1 activity2) {
+    public DialogClickListener(IntruderAlert_brimevan_intruderalert1 activity) {
         this.kind = 0;
-        this.target = activity2;
+        this.target = activity;
     }
 
     public DialogClickListener(MainActivity mainActivity) {

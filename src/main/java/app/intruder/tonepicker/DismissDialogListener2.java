@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Dismiss button of the e-mail dialog; undoes the selfie option if no address was given.
  */
@@ -21,15 +19,12 @@ public final class DismissDialogListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog dialog = this.dialog;
-        IntruderAlert_brimevan_intruderalert1 activity = this.activity;
         dialog.dismiss();
         // No address entered: switch the selfie option back off
-        if (Intrinsics.areEqual(activity.getEmailAddressView().getText().toString(), "")) {
+        if (activity.getEmailAddressView().getText().toString().isEmpty()) {
             activity.getEditor().putString("checkon", "off");
             activity.getEditor().apply();
             // Unchecking fires the selfie listener, which stores sendSelfie as false.
-            IntruderAlert_brimevan_intruderalert1.getSendSelfieCheckBox().setChecked(false);
             IntruderAlert_brimevan_intruderalert1.getSendSelfieCheckBox().setChecked(false);
         }
     }

@@ -19,8 +19,6 @@ public final class EnableIntruderListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        IntruderAlert_brimevan_intruderalert1 activity = this.activity;
-        Dialog dialog = this.dialog;
         // Called before the flag is saved, so showUnAlertDialog sees the previous "intruder"
         // value.
         activity.showUnAlertDialog(activity.savedState);

@@ -24,7 +24,6 @@ public final class FilterMenuListener implements PopupMenu.OnMenuItemClickListen
         int itemId = item.getItemId();
         TextView failuresText;
         String label;
-        boolean handled = true;
         switch (itemId) {
             case R.id.fail:
                 // clear drops every other key in this editor's file when apply runs.
@@ -48,6 +47,6 @@ public final class FilterMenuListener implements PopupMenu.OnMenuItemClickListen
         }
         // Both handled cases reach here with failuresText and label assigned.
         failuresText.setText(label);
-        return handled;
+        return true;
     }
 }

@@ -2,9 +2,8 @@ package app.intruder.tonepicker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
-import com.bumptech.glide.request.target.ImageViewTarget;
-import com.bumptech.glide.util.Util;
 
 import com.brimevan.intruderalert.R;
 
@@ -31,7 +23,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Grid adapter over image file paths. Each cell shows the file's modification time, a thumbnail,
@@ -50,12 +41,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.grid_itemslayout_brimevan_intruderalert, parent, false);
-
-
-        RecyclerView.ViewHolder viewHolder = new ImageViewHolder(view);
-
-
-        return viewHolder;
+        return new ImageViewHolder(view);
     }
 
     @Override
@@ -74,61 +60,15 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EE, dd MMM yyyy'-'HH:mm:ss");
         viewHolder.dateTextView.setText(simpleDateFormat.format(lastModDate));
 
-        // Load the image with the app icon as placeholder
-        Activity context = activity;
-        Objects.requireNonNull(context,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
+        // Load the image with the app icon as placeholder. Passed as a Context, so the request is
+        // tied to this screen's lifecycle.
         // The thumbnail is looked up by the position argument, while the label and listeners use
         // imagePath.
         String loadPath = paths.get(position);
-        Objects.requireNonNull(requestManager);
-        RequestBuilder<Drawable> request = requestManager.asDrawable();
-        request.load(loadPath);
-        RequestOptions placeholderOptions = new RequestOptions().placeholder(R.mipmap.app_icon);
-        Objects.requireNonNull(placeholderOptions);
-        RequestOptions fitOptions = placeholderOptions.fitCenter();
-        request.apply(fitOptions);
-        ImageView target = viewHolder.imageView;
-        Util.assertMainThread();
-        Objects.requireNonNull(target, "Argument must not be null");
-        BaseRequestOptions<?> requestOptions = request;
-        if (!requestOptions.isTransformationSet() && requestOptions.isTransformationAllowed() && target.getScaleType() != null) {
-            // Each scale type builds its options on a clone, so the request's own options object
-            // is left as it was. FIT_XY gets the same options as CENTER_INSIDE. Other types keep
-            // the options unchanged.
-            switch (target.getScaleType()) {
-                case CENTER_CROP:
-                    requestOptions = requestOptions.clone().optionalCenterCrop();
-                    break;
-                case CENTER_INSIDE:
-                    requestOptions = requestOptions.clone().optionalCenterInside();
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    requestOptions = requestOptions.clone().optionalFitCenter();
-                    break;
-                case FIT_XY:
-                    requestOptions = requestOptions.clone().optionalCenterInside();
-                    break;
-                default:
-                    break;
-            }
-        }
-        ImageViewTarget viewTarget;
-        // Bitmap.class never equals Drawable.class, so the else branch always runs. The exception
-        // in it can never be thrown, because a class is assignable from itself.
-        if (Bitmap.class.equals(Drawable.class)) {
-            viewTarget = new BitmapImageViewTarget(target);
-        } else {
-            if (!Drawable.class.isAssignableFrom(Drawable.class)) {
-                throw new IllegalArgumentException("Unhandled class: " + String.valueOf(Drawable.class)
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            viewTarget = new DrawableImageViewTarget(target);
-        }
-        request.apply(requestOptions).into(viewTarget);
+        Glide.with((Context) activity)
+                .load(loadPath)
+                .apply(new RequestOptions().placeholder(R.mipmap.app_icon).fitCenter())
+                .into(viewHolder.imageView);
 
         // New listeners are made on every bind so they carry this cell's current path and
         // position.

@@ -24,9 +24,8 @@ public final class IntruderAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("s0", "Ad was dismissed.");
-        MainActivity mainActivity = activity;
-        mainActivity.interstitialAd = null;
-        if (mainActivity.pendingNavigation == 2) {
+        activity.interstitialAd = null;
+        if (activity.pendingNavigation == 2) {
             Intent intent = new Intent(activity, IntruderAlert_brimevan_intruderalert1.class);
             activity.startActivity(intent);
             activity.finish();

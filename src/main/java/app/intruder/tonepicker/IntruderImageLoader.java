@@ -26,14 +26,12 @@ public class IntruderImageLoader {
 
         if (cursor != null) {
             int count = cursor.getCount();
-            String[] fileUris = new String[count];
             int index = -1;
             // Visits rows 0 to count-1 in order. Because index is pre-incremented from -1, the
             // first row read is 0.
             while (count-- > 0) {
                 cursor.moveToPosition(++index);
-                fileUris[index] = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                imagePaths.add(fileUris[index]);
+                imagePaths.add(cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)));
             }
             cursor.close();
         }

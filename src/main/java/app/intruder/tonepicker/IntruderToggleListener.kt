@@ -25,9 +25,6 @@ class IntruderToggleListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(theSwitch: CompoundButton?, isChecked: Boolean) {
-        val alertActivity = alertActivity
-        val savedInstanceState = savedState
-        val editor = editor
         alertActivity.serviceIntent = Intent(alertActivity.applicationContext, PhoneUnlockService_brimevan_intruderalert::class.java)
 
         // Turning on without camera and storage permission only asks for them, marks pendingAction
@@ -48,11 +45,11 @@ class IntruderToggleListener(
                 val confirmButton = sdkLimitDialog.findViewById<View>(R.id.okbtn) as Button
                 sdkLimitDialog.setCancelable(false)
                 confirmButton.setOnClickListener(
-                    SaveIntruderClickListener(alertActivity, savedInstanceState, editor, sdkLimitDialog)
+                    SaveIntruderClickListener(alertActivity, savedState, editor, sdkLimitDialog)
                 )
                 sdkLimitDialog.show()
             } else {
-                alertActivity.showUnAlertDialog(savedInstanceState)
+                alertActivity.showUnAlertDialog(savedState)
                 // Below P the flag is saved right away, while the activation dialog is showing.
                 editor.putBoolean("intruder", true)
                 editor.apply()

@@ -9,10 +9,9 @@ public final class LocaleConfigs {
      * Changes the JVM default locale as a side effect; the returned Configuration carries no
      * locale.
      */
-    public static Configuration createLocaleConfig(String str) {
-        Locale.setDefault(new Locale(str));
-        Configuration configuration = new Configuration();
-        return configuration;
+    public static Configuration createLocaleConfig(String languageCode) {
+        Locale.setDefault(new Locale(languageCode));
+        return new Configuration();
     }
 
 }

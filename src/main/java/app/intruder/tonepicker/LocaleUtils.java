@@ -7,9 +7,9 @@ public final class LocaleUtils {
      * Also sets the JVM default locale, affecting all later default-locale formatting.
      */
     public static Locale createLocale(String languageCode) {
-        Locale langEn = new Locale(languageCode);
-        Locale.setDefault(langEn);
-        return langEn;
+        Locale locale = new Locale(languageCode);
+        Locale.setDefault(locale);
+        return locale;
     }
 
 }

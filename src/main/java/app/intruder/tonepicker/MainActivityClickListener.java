@@ -1,6 +1,5 @@
 package app.intruder.tonepicker;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,18 +26,16 @@ public final class MainActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 0:
-                Activity invoke = this.activity;
                 // The VIEW intent becomes the activity's own intent and is then started from
                 // there.
-                invoke.setIntent(new Intent("android.intent.action.VIEW"));
-                invoke.getIntent().setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.clapphonefinder"));
-                invoke.startActivity(invoke.getIntent());
+                activity.setIntent(new Intent("android.intent.action.VIEW"));
+                activity.getIntent().setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.clapphonefinder"));
+                activity.startActivity(activity.getIntent());
                 break;
 
             default:
                 MainActivity mainActivity = this.activity;
 
-                mainActivity.getApplicationContext();
                 InterstitialAd ad = mainActivity.interstitialAd;
 
                 if (ad != null) {
@@ -46,11 +43,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     // the ad is dismissed.
                     mainActivity.pendingNavigation = 2;
                     ad.setFullScreenContentCallback(new IntruderAdCallback(mainActivity));
-
-                    InterstitialAd interstitialAd = mainActivity.interstitialAd;
-                    if (interstitialAd != null) {
-                        interstitialAd.show(mainActivity);
-                    }
+                    ad.show(mainActivity);
                 } else {
                     // Without a loaded ad, the screen opens at once and 0 marks that nothing is
                     // pending.

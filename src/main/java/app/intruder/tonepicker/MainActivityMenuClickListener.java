@@ -1,6 +1,5 @@
 package app.intruder.tonepicker;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,15 +26,13 @@ public final class MainActivityMenuClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (actionType) {
             case 0:
-                Activity invoke = this.activity;
-                invoke.setIntent(new Intent("android.intent.action.VIEW"));
-                invoke.getIntent().setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.whistlephonefinder"));
-                invoke.startActivity(invoke.getIntent());
+                activity.setIntent(new Intent("android.intent.action.VIEW"));
+                activity.getIntent().setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.whistlephonefinder"));
+                activity.startActivity(activity.getIntent());
                 break;
 
             default:
                 MainActivity mainActivity = this.activity;
-                mainActivity.getApplicationContext();
                 InterstitialAd ad = mainActivity.interstitialAd;
 
                 if (ad != null) {
@@ -43,11 +40,7 @@ public final class MainActivityMenuClickListener implements View.OnClickListener
                     // dismissed.
                     mainActivity.pendingNavigation = 1;
                     ad.setFullScreenContentCallback(new ShowDataAdCallback(mainActivity));
-
-                    InterstitialAd interstitialAd = mainActivity.interstitialAd;
-                    if (interstitialAd != null) {
-                        interstitialAd.show(mainActivity);
-                    }
+                    ad.show(mainActivity);
                 } else {
                     // Without a loaded ad, the list opens at once and 0 marks that nothing is
                     // pending.

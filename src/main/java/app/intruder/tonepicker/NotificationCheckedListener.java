@@ -12,33 +12,31 @@ import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
 public final class NotificationCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final IntruderAlert_brimevan_intruderalert1 activity;
 
-    public NotificationCheckedListener(IntruderAlert_brimevan_intruderalert1 intruderAlert_brimevan_intruderalert1) {
-        this.activity = intruderAlert_brimevan_intruderalert1;
+    public NotificationCheckedListener(IntruderAlert_brimevan_intruderalert1 activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        IntruderAlert_brimevan_intruderalert1 intruderAlert_brimevan_intruderalert1 = this.activity;
-
-        if (z) {
-            if (intruderAlert_brimevan_intruderalert1.getIntruderSwitch().isChecked()) {
-                intruderAlert_brimevan_intruderalert1.getNotificationEditor().clear();
-                intruderAlert_brimevan_intruderalert1.getNotificationEditor().putString("notification", "true");
-                intruderAlert_brimevan_intruderalert1.getNotificationEditor().apply();
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            if (activity.getIntruderSwitch().isChecked()) {
+                activity.getNotificationEditor().clear();
+                activity.getNotificationEditor().putString("notification", "true");
+                activity.getNotificationEditor().apply();
                 // Returning keeps the switch on. Every other path falls through and forces it off.
                 return;
             } else {
-                // The switch is then forced off, which calls this listener again with z false and
-                // stores "false".
-                Toast.makeText(intruderAlert_brimevan_intruderalert1, "First activate the Intruder Detection", Toast.LENGTH_SHORT).show();
+                // The switch is then forced off. It is still reporting this change, so this
+                // listener is not called again and "notification" is left as it was.
+                Toast.makeText(activity, "First activate the Intruder Detection", Toast.LENGTH_SHORT).show();
             }
         } else {
-            intruderAlert_brimevan_intruderalert1.getNotificationEditor().clear();
-            intruderAlert_brimevan_intruderalert1.getNotificationEditor().putString("notification", "false");
-            intruderAlert_brimevan_intruderalert1.getNotificationEditor().apply();
+            activity.getNotificationEditor().clear();
+            activity.getNotificationEditor().putString("notification", "false");
+            activity.getNotificationEditor().apply();
         }
 
-        intruderAlert_brimevan_intruderalert1.getNotificationSwitch().setChecked(false);
+        activity.getNotificationSwitch().setChecked(false);
 
     }
 }

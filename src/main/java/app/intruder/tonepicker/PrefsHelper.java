@@ -6,7 +6,7 @@ import android.content.Context;
  * Reads from the app's named preferences file in private mode.
  */
 public final class PrefsHelper {
-    public final static int MODE_PRIVATE = 0;
+    public final static int MODE_PRIVATE = Context.MODE_PRIVATE;
     private final static String PREF_NAME = "com.brimevan.intruderalert";
 
     // Returns 333 without a context and 111 when the key is missing
@@ -24,7 +24,6 @@ public final class PrefsHelper {
         if (context == null) {
             return null;
         }
-        String value = context.getSharedPreferences(PREF_NAME, MODE_PRIVATE).getString(key, null);
-        return value;
+        return context.getSharedPreferences(PREF_NAME, MODE_PRIVATE).getString(key, null);
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.brimevan.intruderalert.BackPressActivity;
 
-import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -23,14 +22,11 @@ public final class RateAppListener implements OnCompleteListener<ReviewInfo> {
 
     @Override
     public final void onComplete(Task task) {
-        BackPressActivity host = activity;
         if (task.isSuccessful()) {
             Log.d("s0", "showRateApp: task successful");
             // The result is read only inside the success branch.
-            Object result = task.getResult();
-            ReviewInfo reviewInfo = (ReviewInfo) result;
-            ReviewManager reviewManager = host.reviewManager;
-            Task reviewFlow = reviewManager.launchReviewFlow(host, reviewInfo);
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Task reviewFlow = activity.reviewManager.launchReviewFlow(activity, reviewInfo);
             // The shared no-op instance is reused for every flow.
             reviewFlow.addOnCompleteListener(NoOpTaskListener.instance);
         } else {

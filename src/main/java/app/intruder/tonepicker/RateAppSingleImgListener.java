@@ -20,13 +20,12 @@ public final class RateAppSingleImgListener implements OnCompleteListener<Review
 
     @Override
     public final void onComplete(Task task) {
-        IntruderSingleImgActivity_brimevan_intruderalert host = activity;
         if (task.isSuccessful()) {
             Log.d("IntrudersImages", "showRateApp: task successful");
             // getResult is read only after isSuccessful, because a failed task has no result.
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             // The flow's outcome is ignored, since the shared listener does nothing.
-            host.reviewManager.launchReviewFlow(host, reviewInfo).addOnCompleteListener(SingleImgNoOpListener.instance);
+            activity.reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(SingleImgNoOpListener.instance);
         } else {
             Log.d("IntrudersImages", "showRateApp: task not successful");
         }

@@ -10,8 +10,6 @@ import com.brimevan.intruderalert.IntruderAlert_brimevan_intruderalert1;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Switch listener for the send-selfie option; it writes the selfie and e-mail flags through the
  * shared editor it is given.
@@ -27,8 +25,6 @@ public final class SelfieToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        IntruderAlert_brimevan_intruderalert1 activity = this.activity;
-        SharedPreferences.Editor editor = this.editor;
         boolean shouldContinue = true;
         // Read before any writes below, so the branch follows the stored sign-in state as it was
         // when the switch changed.
@@ -42,9 +38,7 @@ public final class SelfieToggleListener implements CompoundButton.OnCheckedChang
         }
         if (shouldContinue) {
             if (isChecked) {
-                activity.pendingAction = 4;
                 boolean result = activity.isNetworkAvailable(activity.getApplicationContext());
-                activity.pendingAction = 4;
                 if (!signedIn) {
                     // Without a network the option is refused: the checkbox is reset and a toast
                     // explains why.
@@ -56,15 +50,15 @@ public final class SelfieToggleListener implements CompoundButton.OnCheckedChang
                         activity.email = String.valueOf(activity.getEmailPrefs().getString("emaildemo", ""));
                         // An empty address field opens the e-mail dialog so the selfie has
                         // somewhere to go.
-                        if (Intrinsics.areEqual(activity.getEmailAddressView().getText() , "")) {
+                        if ("".equals(activity.getEmailAddressView().getText())) {
                             activity.showEmailDialog();
                         }
                         activity.getEmailEditView().setText("Edit");
                     } else {
                         editor.putBoolean("signin", false);
                         editor.apply();
-                        // Unchecking here calls this listener again with isChecked false, which
-                        // stores sendSelfie as false.
+                        // Unchecking here does not call this listener again while it is still
+                        // reporting this change, so sendSelfie is left as it was.
                         IntruderAlert_brimevan_intruderalert1.getSendSelfieCheckBox().setChecked(false);
                         Toast.makeText(activity, "Check Internet Connection to enable", Toast.LENGTH_SHORT).show();
                     }
@@ -79,8 +73,7 @@ public final class SelfieToggleListener implements CompoundButton.OnCheckedChang
         } else {
             // Permission missing: the request is made and pendingAction stays 4 so the result
             // handler can tell which action to resume.
-            String[] permissionsTainted = activity.contactsPermissions;
-            ActivityCompat.requestPermissions(activity, permissionsTainted, activity.permissionRequestCode);
+            ActivityCompat.requestPermissions(activity, activity.contactsPermissions, activity.permissionRequestCode);
             activity.pendingAction = 4;
         }
 

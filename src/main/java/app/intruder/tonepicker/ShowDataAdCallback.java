@@ -24,9 +24,8 @@ public final class ShowDataAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("s0", "Ad was dismissed.");
-        MainActivity mainActivity = activity;
-        mainActivity.interstitialAd = null;
-        if (mainActivity.pendingNavigation == 1) {
+        activity.interstitialAd = null;
+        if (activity.pendingNavigation == 1) {
             Intent intent = new Intent(activity, ShowdataListview.class);
             activity.startActivity(intent);
             activity.finish();

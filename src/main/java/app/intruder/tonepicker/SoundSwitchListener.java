@@ -19,28 +19,27 @@ public final class SoundSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        IntruderAlert_brimevan_intruderalert1 host = activity;
         if (isChecked) {
             // Sound can only be enabled while intruder detection is active.
-            if (!host.getIntruderSwitch().isChecked()) {
-                Toast.makeText(host, (CharSequence) "First activate the Intruder Detection", Toast.LENGTH_SHORT).show();
+            if (!activity.getIntruderSwitch().isChecked()) {
+                Toast.makeText(activity, "First activate the Intruder Detection", Toast.LENGTH_SHORT).show();
                 // The switch is turned back off so it does not show on while the stored value is
                 // unchanged.
-                host.getVolumeSwitch().setChecked(false);
+                activity.getVolumeSwitch().setChecked(false);
                 return;
             }
             // The editor's clear runs when apply is called, so only "sound" remains in that
             // preferences file.
-            host.getVoiceEditor().clear();
-            host.getVoiceEditor().putString("sound", "on");
+            activity.getVoiceEditor().clear();
+            activity.getVoiceEditor().putString("sound", "on");
 
         } else {
-            host.getVoiceEditor().clear();
-            host.getVoiceEditor().putString("sound", "off");
+            activity.getVoiceEditor().clear();
+            activity.getVoiceEditor().putString("sound", "off");
 
         }
 
         // apply writes asynchronously and covers both branches.
-        host.getVoiceEditor().apply();
+        activity.getVoiceEditor().apply();
     }
 }

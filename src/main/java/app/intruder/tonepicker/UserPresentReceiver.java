@@ -24,7 +24,7 @@ public class UserPresentReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        SharedPreferences prefs = context.getSharedPreferences("MySharedPref1", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MySharedPref1", Context.MODE_PRIVATE);
         String action = intent.getAction();
 
         if (action.equals(Intent.ACTION_USER_PRESENT)) {
@@ -44,17 +44,17 @@ public class UserPresentReceiver extends BroadcastReceiver {
 
                 // The images column holds the drawable resource id as text. Times use the pattern
                 // "h:mm:ss a , EE MMM dd , yyyy".
-                String insert_sql = "INSERT INTO IntruderDetail(Names,Times,Designation,images)VALUES('Unlock attempt','" +
+                String insertSql = "INSERT INTO IntruderDetail(Names,Times,Designation,images)VALUES('Unlock attempt','" +
                         df.format(date) + "','Success','" +
                         R.drawable.unlock + "')";
 
-                databaseHelper.getWritableDatabase().execSQL(insert_sql);
+                databaseHelper.getWritableDatabase().execSQL(insertSql);
                 databaseHelper.close();
 
             }
 
 
-            SharedPreferences localSharedPref = context.getSharedPreferences("prefrences", 0);
+            SharedPreferences localSharedPref = context.getSharedPreferences("prefrences", Context.MODE_PRIVATE);
 
             // The persisted attempt count in the default preferences is reset as well as the
             // static counter.

@@ -49,10 +49,10 @@ public class PasswordReceiver_brimevan_intruderalert extends DeviceAdminReceiver
                 new Object[]{"Unlock attempt", df.format(date), "Failure", String.valueOf(R.drawable.unlock)});
         databaseHelper.close();
 
-        if (context.getSharedPreferences("prefrences", 0).getBoolean("intruder", false)) {
+        if (context.getSharedPreferences("prefrences", Context.MODE_PRIVATE).getBoolean("intruder", false)) {
             takePicture();
         }
-        String sound = context.getSharedPreferences(IntruderAlert_brimevan_intruderalert1.SOUND_PREFS, 0)
+        String sound = context.getSharedPreferences(IntruderAlert_brimevan_intruderalert1.SOUND_PREFS, Context.MODE_PRIVATE)
                 .getString("sound", "off");
         if (sound.equals("on") && player == null) {
             playTone(context);
@@ -81,8 +81,8 @@ public class PasswordReceiver_brimevan_intruderalert extends DeviceAdminReceiver
     /** Plays the custom tone when one was chosen last, else the chosen bundled tone, in a loop. */
     private static void playTone(Context context) {
         String customTone = PrefsHelper.getStringPref(context, "url_for_tone");
-        boolean custom = context.getSharedPreferences("MySharedPref", 0).getBoolean("name", false);
-        int toneId = context.getSharedPreferences("tone", 0).getInt("toneId", 0);
+        boolean custom = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).getBoolean("name", false);
+        int toneId = context.getSharedPreferences("tone", Context.MODE_PRIVATE).getInt("toneId", 0);
         if (custom && customTone != null) {
             player = MediaPlayer.create(context, Uri.parse(customTone));
         } else {

@@ -39,8 +39,8 @@ public class ShowLanguages extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent MainActivity = new Intent(this, MainActivity.class);
-        startActivity(MainActivity);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         finish();
         // Runs after finish(), so by this point the activity is already marked as finishing.
         BackPressHelper.handleBackPress();
