@@ -12,11 +12,11 @@ public final class LabeledIntCreator implements android.os.Parcelable.Creator {
         String name = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0001':
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
                     name = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0002':
+                case 2:
                     number = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:

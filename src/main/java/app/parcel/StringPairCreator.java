@@ -12,11 +12,11 @@ public final class StringPairCreator implements android.os.Parcelable.Creator {
         String second = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            switch ((char) header) {
-                case '\u0001':
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
                     first = SafeParcelReader.createString(parcel, header);
                     break;
-                case '\u0002':
+                case 2:
                     second = SafeParcelReader.createString(parcel, header);
                     break;
                 default:

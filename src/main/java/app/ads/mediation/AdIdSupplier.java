@@ -1,8 +1,5 @@
 package app.ads.mediation;
 
-import app.ads.mediation.h2_2;
-import app.ads.mediation.qm1;
-
 import java.util.Objects;
 
 public final class AdIdSupplier implements qm1 {

@@ -5,19 +5,13 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.mediation.tx0;
-
 public final class AdIdWriter implements tx0 {
     public final int mode;
     public final String adId;
 
     public AdIdWriter(String adId, int flags) {
         this.mode = flags;
-        if (flags != 1) {
-            this.adId = adId;
-        } else {
-            this.adId = adId;
-        }
+        this.adId = adId;
     }
 
     @Override

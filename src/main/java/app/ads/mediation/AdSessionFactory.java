@@ -2,13 +2,6 @@ package app.ads.mediation;
 
 import android.content.Context;
 
-import app.ads.mediation.a30;
-import app.ads.mediation.c70;
-import app.ads.mediation.hw0;
-import app.ads.mediation.q91;
-import app.ads.mediation.qm1;
-import app.ads.mediation.ym1;
-
 import java.util.Objects;
 
 public final class AdSessionFactory implements qm1 {

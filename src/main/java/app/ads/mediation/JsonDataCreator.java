@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import app.ads.mediation.dk;
-import app.ads.mediation.j00;
-
 public final class JsonDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -16,10 +13,10 @@ public final class JsonDataCreator implements Parcelable.Creator {
         String text = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            char c = (char) header;
-            if (c == 2) {
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId == 2) {
                 requestParcel = SafeParcelReader.createParcelable(parcel, header, dk.CREATOR);
-            } else if (c != 3) {
+            } else if (fieldId != 3) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 text = SafeParcelReader.createString(parcel, header);

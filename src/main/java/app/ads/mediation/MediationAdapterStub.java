@@ -7,19 +7,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import app.ads.mediation.dk;
-import app.ads.mediation.gq;
-import app.ads.mediation.hk;
-import app.ads.mediation.kw;
-import app.ads.mediation.lw;
-import app.ads.mediation.m00;
-import app.ads.mediation.mu;
-import app.ads.mediation.nu;
-import app.ads.mediation.nw;
-import app.ads.mediation.o1_2;
-import app.ads.mediation.p1_2;
-import app.ads.mediation.ru;
-
 public abstract class MediationAdapterStub extends o1_2 implements kw {
     @Override
     public final boolean Q3(int code, Parcel data, Parcel reply, int flags) {

@@ -1,7 +1,5 @@
 package app.ads.mediation;
 
-import app.ads.mediation.tw1;
-
 public class MediationException extends tw1 {
     public MediationException() {
     }

@@ -1,10 +1,5 @@
 package app.ads.mediation;
 
-import app.ads.mediation.em1;
-import app.ads.mediation.ix1;
-import app.ads.mediation.jm1;
-import app.ads.mediation.s40;
-
 public final class ModelBuffer extends em1 {
     static {
         jm1.b(ModelBuffer.class);

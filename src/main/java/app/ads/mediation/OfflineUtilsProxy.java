@@ -6,10 +6,6 @@ import android.os.Parcel;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import app.ads.mediation.ly;
-import app.ads.mediation.n1_2;
-import app.ads.mediation.p1_2;
-
 public final class OfflineUtilsProxy extends n1_2 implements ly {
     public OfflineUtilsProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.offline.IOfflineUtils", 0);

@@ -2,9 +2,6 @@ package app.ads.mediation;
 
 import android.os.RemoteException;
 
-import app.ads.mediation.ul;
-import app.ads.mediation.x41;
-
 public final class RemoteCallTask extends x41 {
     public final com.google.android.gms.internal.ads.r4_2 adUnitHolder;
     public final ul listenerCaller;
@@ -18,10 +15,6 @@ public final class RemoteCallTask extends x41 {
     public final void s() {
         if (this.adUnitHolder.q != null) {
             try {
-                // The call declares no RemoteException; this keeps the catch below legal.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 this.listenerCaller.b();
             } catch (RemoteException e) {
                 k3.u0_2.l("#007 Could not call remote method.", e);

@@ -1,11 +1,5 @@
 package app.ads.mediation;
 
-import app.ads.mediation.fk1;
-import app.ads.mediation.iy1;
-import app.ads.mediation.ry1;
-import app.ads.mediation.si1;
-import app.ads.mediation.xj1;
-
 public final class TimingMetrics extends si1<TimingMetrics, iy1> implements xj1 {
     private static final TimingMetrics DEFAULT_INSTANCE = new TimingMetrics();
     // Field names are resolved reflectively by the message schema.
