@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                         // failure with status code 4.
                         if (accessor == null || set == null) {
                             Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            clientCallback.onFailure(new ConnectionResult(4));
+                            clientCallback.onFailure(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                         } else {
                             clientCallback.accountAccessor = accessor;
                             clientCallback.scopes = set;
@@ -278,10 +278,10 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (Exception e5) {
-                    AdLog.logError("Exception in fetchContentOnUIThread", e5);
+                } catch (Exception e) {
+                    AdLog.logError("Exception in fetchContentOnUIThread", e);
                     n1_2 adsState = AdsRuntime.instance.adsState;
-                    c1_2.b(adsState.e_4, adsState.f).c(e5, "ContentFetchTask.fetchContent");
+                    c1_2.b(adsState.e_4, adsState.f).c(e, "ContentFetchTask.fetchContent");
                     return;
                 }
             case 4:
@@ -296,8 +296,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ((RemoteAdapter) ((AdapterHolder) this.argument).adapter).reportStatus(com.google.android.gms.internal.ads.c_2.a((AdapterStatus) this.target));
                     return;
-                } catch (RemoteException e52) {
-                    AdLog.logRemoteFailure("#007 Could not call remote method.", e52);
+                } catch (RemoteException e) {
+                    AdLog.logRemoteFailure("#007 Could not call remote method.", e);
                     return;
                 }
             case 7:
@@ -364,8 +364,8 @@ public final class TaskRunnable implements Runnable {
                     if (runnable != null) {
                         try {
                             runnable.run();
-                        } catch (Throwable th2) {
-                            AdLog.logFailure("Could not initialize rewarded ads.", th2);
+                        } catch (Throwable e) {
+                            AdLog.logFailure("Could not initialize rewarded ads.", e);
                             return;
                         }
                     }
@@ -405,8 +405,8 @@ public final class TaskRunnable implements Runnable {
                                         boolean initialized;
                                         try {
                                             initialized = wrapper.delegate.isInitialized();
-                                        } catch (Throwable e6) {
-                                            throw new AdapterException(e6);
+                                        } catch (Throwable e) {
+                                            throw new AdapterException(e);
                                         }
                                         // initialize is called only when the delegate does not
                                         // report isInitialized as true yet.
@@ -416,15 +416,15 @@ public final class TaskRunnable implements Runnable {
                                             Context adapterContext = initializer.n;
                                             try {
                                                 wrapper.delegate.initialize(new RemoteHandleImpl<>(adapterContext), initListener, list2);
-                                            } catch (Throwable e6) {
-                                                throw new AdapterException(e6);
+                                            } catch (Throwable e) {
+                                                throw new AdapterException(e);
                                             }
                                             AdLog.logInfo("Initialized rewarded video mediation adapter ".concat(adapterName));
                                         }
                                     }
                                 }
-                            } catch (AdapterException e7) {
-                                AdLog.logFailure(new StringBuilder(String.valueOf(adapterName).length() + 56).append("Failed to initialize rewarded video mediation adapter \"").append(adapterName).append("\"").toString(), e7);
+                            } catch (AdapterException e) {
+                                AdLog.logFailure(new StringBuilder(String.valueOf(adapterName).length() + 56).append("Failed to initialize rewarded video mediation adapter \"").append(adapterName).append("\"").toString(), e);
                             }
                         }
                         return;
@@ -462,7 +462,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 Context context2 = container.getContainerView().getContext();
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 NativeAdAssets assets = binder.assets;
                 View currentMediaView;
                 synchronized (assets) {
@@ -506,7 +506,7 @@ public final class TaskRunnable implements Runnable {
                         // layout on the overlay frame. If there is no overlay frame the view is
                         // still registered below but never shown.
                         RelativeLayout attributionLayout = new AttributionLayout(container.getContainerView().getContext());
-                        attributionLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                        attributionLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         attributionLayout.addView(view2);
                         FrameLayout overlayFrame = container.getOverlayFrame();
                         if (overlayFrame != null) {
@@ -536,8 +536,8 @@ public final class TaskRunnable implements Runnable {
                     } else if (!FlagConfig.instance.values.get(AdFlags.secondaryMediaViewEnabled).booleanValue() || !binder.attachMediaView(mediaFrame, false)) {
                         mediaFrame.removeAllViews();
                         View containerView = container.getContainerView();
-                        Context context3 = containerView != null ? containerView.getContext() : null;
-                        if (context3 != null) {
+                        Context containerContext = containerView != null ? containerView.getContext() : null;
+                        if (containerContext != null) {
                             NativeImage mainImage = binder.imageProvider.get();
                             if (mainImage != null) {
                                 try {
@@ -549,7 +549,7 @@ public final class TaskRunnable implements Runnable {
                                     }
                                     Drawable drawable = (Drawable) RemoteHandleImpl.unwrap(drawableHandle);
                                     if (drawable != null) {
-                                        ImageView imageView = new ImageView(context3);
+                                        ImageView imageView = new ImageView(containerContext);
                                         imageView.setImageDrawable(drawable);
                                         IObjectWrapper scaleTypeHandle = container.getScaleType();
                                         // The container's scale type is used only when it is
@@ -557,10 +557,10 @@ public final class TaskRunnable implements Runnable {
                                         // other case uses CENTER_INSIDE.
                                         ImageView.ScaleType scaleType = scaleTypeHandle != null ? FlagConfig.instance.values.get(AdFlags.customScaleTypeEnabled).booleanValue() ? (ImageView.ScaleType) RemoteHandleImpl.unwrap(scaleTypeHandle) : ImageView.ScaleType.CENTER_INSIDE : ImageView.ScaleType.CENTER_INSIDE;
                                         imageView.setScaleType(scaleType);
-                                        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                                         mediaFrame.addView(imageView);
                                     }
-                                } catch (RemoteException e8) {
+                                } catch (RemoteException e) {
                                     AdLog.logWarning("Could not get main image drawable");
                                 }
                             }
@@ -616,11 +616,11 @@ public final class TaskRunnable implements Runnable {
                 Object futureResult;
                 try {
                     futureResult = com.google.android.gms.internal.ads.g0_2.s((Future) this.target);
-                } catch (ExecutionException e13) {
-                    ((ResultCallback) this.argument).onFailure(e13.getCause());
+                } catch (ExecutionException e) {
+                    ((ResultCallback) this.argument).onFailure(e.getCause());
                     return;
-                } catch (RuntimeException e10) {
-                    ((ResultCallback) this.argument).onFailure(e10);
+                } catch (RuntimeException e) {
+                    ((ResultCallback) this.argument).onFailure(e);
                     return;
                 } catch (Error e6_2) {
                     ((ResultCallback) this.argument).onFailure(e6_2);
@@ -686,9 +686,9 @@ public final class TaskRunnable implements Runnable {
                         }
                         measurementService.setCurrentScreen(screenId, screenName, screenClass, appPackage);
                         serviceClient.onServiceUsed();
-                    } catch (RemoteException e12) {
+                    } catch (RemoteException e) {
                         ((com.google.android.gms.measurement.internal.d_2) serviceClient.host).g0().s
-                                .b("Failed to send current screen to the service", e12);
+                                .b("Failed to send current screen to the service", e);
                     }
                 }
                 return;
@@ -731,7 +731,7 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 task = extractorLoop.taskSource.next();
                             } catch (ExtractionException nextError) {
-                                ExtractorLoop.LOG.log(6, "Error while getting next extraction task: %s", new Object[]{nextError.getMessage()});
+                                ExtractorLoop.LOG.log(Log.ERROR, "Error while getting next extraction task: %s", new Object[]{nextError.getMessage()});
                                 // A negative sessionId means the failure cannot be tied to a
                                 // session, so nothing is marked failed or reported. The loop then
                                 // treats the error like an empty queue and stops.
@@ -754,12 +754,12 @@ public final class TaskRunnable implements Runnable {
                                     } else if (task instanceof CompleteTask) {
                                         extractorLoop.completeHandler.handle((CompleteTask) task);
                                     } else {
-                                        ExtractorLoop.LOG.log(6, "Unknown task type: %s", new Object[]{task.getClass().getName()});
+                                        ExtractorLoop.LOG.log(Log.ERROR, "Unknown task type: %s", new Object[]{task.getClass().getName()});
                                     }
-                                } catch (Exception e11) {
-                                    ExtractorLoop.LOG.log(6, "Error during extraction task: %s", new Object[]{e11.getMessage()});
+                                } catch (Exception e) {
+                                    ExtractorLoop.LOG.log(Log.ERROR, "Error during extraction task: %s", new Object[]{e.getMessage()});
                                     extractorLoop.stateProvider.get().markFailed(task.sessionId);
-                                    extractorLoop.reportFailure(task.sessionId, e11);
+                                    extractorLoop.reportFailure(task.sessionId, e);
                                 }
                             } else {
                                 // The looping flag is cleared only when the task source yields
