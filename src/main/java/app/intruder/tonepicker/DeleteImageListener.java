@@ -32,7 +32,6 @@ public class DeleteImageListener implements View.OnClickListener {
         // A missing file skips deletion and navigation; only the dialog closes.
         if (imageFile.exists()) {
             if (imageFile.delete()) {
-                IntruderSingleImgActivity_brimevan_intruderalert activity = this.activity;
                 // Let the media scanner drop the deleted image.
                 Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 // The Uri is built from the path after deletion, which still works because it does

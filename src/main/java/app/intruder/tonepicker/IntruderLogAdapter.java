@@ -65,25 +65,22 @@ public class IntruderLogAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        IntruderDbHelper myDataBase;
         ViewHolder holder;
-        // A helper is created for every row shown, yet it is never used in this method.
-        myDataBase = new IntruderDbHelper(context);
         // Recycled views keep their holder in the tag, which avoids repeated findViewById calls.
         if (convertView == null) {
             convertView = ((LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_listview_brimevan_intruderalert_logs, null);
             holder = new ViewHolder();
-            holder.idView = (TextView) convertView
+            holder.idView = convertView
                     .findViewById(R.id.ids);
 
-            holder.nameView = (TextView) convertView
+            holder.nameView = convertView
                     .findViewById(R.id.names);
-            holder.timeView = (TextView) convertView
+            holder.timeView = convertView
                     .findViewById(R.id.times);
-            holder.designationView = (TextView) convertView
+            holder.designationView = convertView
                     .findViewById(R.id.designation);
-            holder.imageView = (ImageView) convertView
+            holder.imageView = convertView
                     .findViewById(R.id.image_background1);
 
             convertView.setTag(holder);

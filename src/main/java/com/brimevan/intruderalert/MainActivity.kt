@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        var id = item.itemId
+        val id = item.itemId
         when (id) {
             R.id.setting -> {
                 startActivity(Intent(this, IntruderAlert_brimevan_intruderalert1::class.java))

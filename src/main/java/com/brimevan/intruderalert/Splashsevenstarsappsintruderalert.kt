@@ -50,7 +50,7 @@ class Splashsevenstarsappsintruderalert : AppCompatActivity() {
 
         val adRequest = AdRequest.Builder().build()
 
-        var sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         // A saved "key" preference takes priority; otherwise the device's display language name is
         // used, so both map through the same tables.
         val key = sharedPreferences.getString("key", language)
