@@ -58,8 +58,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 IntruderAlert_brimevan_intruderalert1 alert = (IntruderAlert_brimevan_intruderalert1) target;
                 PopupMenu popup = new PopupMenu(alert, view);
                 popup.getMenuInflater().inflate(R.menu.popupmenu1, popup.getMenu());
-                // The listener is assigned directly to the popup field instead of through a
-                // setter.
                 popup.setOnMenuItemClickListener(new FilterMenuListener(alert));
                 popup.show();
                 return;

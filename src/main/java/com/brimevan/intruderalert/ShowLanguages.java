@@ -55,7 +55,7 @@ public class ShowLanguages extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The on-screen back button opens MainActivity and closes this screen like the
-                // system back key. It does not call BackPressHandler.handle().
+                // system back key. It does not call BackPressHelper.handleBackPress().
                 Intent intent = new Intent(ShowLanguages.this, MainActivity.class);
                 startActivity(intent);
                 finish();
