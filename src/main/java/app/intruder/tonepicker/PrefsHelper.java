@@ -6,7 +6,6 @@ import android.content.Context;
  * Reads from the app's named preferences file in private mode.
  */
 public final class PrefsHelper {
-    public final static int MODE_PRIVATE = Context.MODE_PRIVATE;
     private final static String PREF_NAME = "com.brimevan.intruderalert";
 
     // Returns 333 without a context and 111 when the key is missing
@@ -14,7 +13,7 @@ public final class PrefsHelper {
         if (context == null) {
             return 333;
         }
-        return context.getSharedPreferences(PREF_NAME, MODE_PRIVATE).getInt(key, 111);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getInt(key, 111);
     }
 
     /**
@@ -24,6 +23,6 @@ public final class PrefsHelper {
         if (context == null) {
             return null;
         }
-        return context.getSharedPreferences(PREF_NAME, MODE_PRIVATE).getString(key, null);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(key, null);
     }
 }
